@@ -68,7 +68,7 @@ public class BMListActivity extends BaseActivity {
         HttpUtils.getInstace().activityUserList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BMListBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BMListBean>(mContext, false) {
                     @Override
                     public void onSuccess(BMListBean response, String msg) {

@@ -64,8 +64,9 @@ import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 
 public interface ApiService {
-    String baseUrl = "http://www.app.example/sws/";
-    String baseImg = "http://www.app.example/sws/";
+    // the system property sws.baseUrl points the app at another server (e.g. the replacement in stubs/backend)
+    String baseUrl = System.getProperty("sws.baseUrl", "http://www.app.example/sws/");
+    String baseImg = System.getProperty("sws.baseUrl", "http://www.app.example/sws/");
     String shareUrl = baseUrl+"wap/index";
 
     /**

@@ -117,7 +117,7 @@ public class MyActiviFragment extends BaseFragment {
     }
 
     private void initData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userId", SharedPreferenceUtil.getStringData("userId"));
         params.put("type", type);
         params.put("page", page + "");
@@ -126,7 +126,7 @@ public class MyActiviFragment extends BaseFragment {
         params.put("jgId", JPuseUtils.getRegistrationID(getActivity()));
         HttpUtils.getInstace().myActivity(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MyActiviBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<MyActiviBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(MyActiviBean result, String success) {

@@ -108,7 +108,7 @@ public class MyServiceFragment extends BaseFragment {
     }
 
     private void initData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userId", SharedPreferenceUtil.getStringData("userId"));
         params.put("type", type);
         params.put("page", page + "");
@@ -116,7 +116,7 @@ public class MyServiceFragment extends BaseFragment {
         params.put("jgId", JPuseUtils.getRegistrationID(getActivity()));
         HttpUtils.getInstace().myServerUser(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MyServiceBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<MyServiceBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(MyServiceBean result, String success) {

@@ -150,7 +150,7 @@ public class ServiceFragment extends BaseFragment {
         map.put("jgId", JPuseUtils.getRegistrationID(getActivity()));
         HttpUtils.getInstace().serverUserList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ServiceBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<ServiceBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(ServiceBean data, String msg) {

@@ -150,7 +150,7 @@ public class VActiviFragment extends BaseFragment {
         HttpUtils.getInstace().activityList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ActiviBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<ActiviBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(ActiviBean bean, String msg) {

@@ -150,7 +150,7 @@ public class VMyActiviFragment extends BaseFragment {
         HttpUtils.getInstace().myActivity(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MyActiviBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<MyActiviBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(MyActiviBean bean, String msg) {

@@ -121,7 +121,7 @@ public class VOneFragment extends BaseFragment {
         HttpUtils.getInstace().takeOrderReport(params)
                 .subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//主线程更新UI
-                .compose(this.<LBBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<LBBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(LBBean baseBean, String msg) {
@@ -169,7 +169,7 @@ public class VOneFragment extends BaseFragment {
         HttpUtils.getInstace().switchCity(map).
                 subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//主线程更新UI
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean loginBean, String msg) {
@@ -211,7 +211,7 @@ public class VOneFragment extends BaseFragment {
         HttpUtils.getInstace().Vindex(map).
                 subscribeOn(Schedulers.io())//在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())//主线程更新UI
-                .compose(this.<VOneBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<VOneBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(VOneBean baseBean, String msg) {

@@ -311,7 +311,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().isOrdersLeader(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<OrderLeaderBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderLeaderBean>(getActivity()) {
                     @Override
                     public void onSuccess(OrderLeaderBean info, String msg) {
@@ -375,7 +375,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().deleteOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -403,7 +403,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().startOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -476,7 +476,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().uploadLocated(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -505,7 +505,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().VcallOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -532,7 +532,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().grabOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -567,7 +567,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().AcceptRejecOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(getActivity()) {
                     @Override
                     public void onSuccess(BaseBean info, String msg) {
@@ -602,7 +602,7 @@ public class VOrderFragment extends BaseFragment {
         HttpUtils.getInstace().OrdersList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<VOrderListBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<VOrderListBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(VOrderListBean info, String msg) {

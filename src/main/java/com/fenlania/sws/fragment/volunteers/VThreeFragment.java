@@ -146,7 +146,7 @@ public class VThreeFragment extends BaseFragment {
         map.put("jgId", JPuseUtils.getRegistrationID(getActivity()));
         HttpUtils.getInstace().Mycentervolun(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<VMineBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<VMineBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(VMineBean t, String msg) {

@@ -182,7 +182,7 @@ public class ActiviDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().callHDapply(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String message_Name) {
@@ -223,7 +223,7 @@ public class ActiviDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().activityDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ActivityDetailBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<ActivityDetailBean>(mContext) {
                     @Override
                     public void onSuccess(ActivityDetailBean baseBean, String message_Name) {

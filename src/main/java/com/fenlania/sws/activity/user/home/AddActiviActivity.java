@@ -135,7 +135,7 @@ public class AddActiviActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
-        HttpUtils.getInstace().ActiveUserDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<ActiveUserDetailBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<ActiveUserDetailBean>(mContext) {
+        HttpUtils.getInstace().ActiveUserDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<ActiveUserDetailBean>(mContext) {
             @Override
             public void onSuccess(ActiveUserDetailBean bean, String msg) {
                 etNameAddActivi.setText(bean.getName());
@@ -251,7 +251,7 @@ public class AddActiviActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
-        HttpUtils.getInstace().index(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<OneBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<OneBean>(mContext) {
+        HttpUtils.getInstace().index(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<OneBean>(mContext) {
             @Override
             public void onSuccess(OneBean bean, String msg) {
                 // 0 means no pay password is set yet. The user is sent to set one instead of being
@@ -304,7 +304,7 @@ public class AddActiviActivity extends BaseActivity {
         map.put("voice", httpVoicePath);
         map.put("pass", psw);
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
-        HttpUtils.getInstace().HDapply(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
+        HttpUtils.getInstace().HDapply(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
             @Override
             public void onSuccess(BaseBean bean, String msg) {
                 new PopPrompt2(mContext, "恭喜!报名成功", "请耐心等待平台与您联系", "确定返回", new PopPrompt2.setOnDialogClickListener() {
@@ -365,7 +365,7 @@ public class AddActiviActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("mp3/*"), file);
         builder.addFormDataPart("file", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
-        HttpUtils.getInstace().imageUploadUrl(map, parts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UpLoadBean>(mContext) {
+        HttpUtils.getInstace().imageUploadUrl(map, parts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UpLoadBean>(mContext) {
             @Override
             public void onSuccess(UpLoadBean bean, String msg) {
                 UtilBox.Log(bean.getImg());

@@ -137,7 +137,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().getDiscount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ZKBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<ZKBean>(mContext) {
                     @Override
                     public void onSuccess(ZKBean bean, String message) {
@@ -325,7 +325,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().index(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<OneBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OneBean>(mContext) {
                     @Override
                     public void onSuccess(OneBean bean, String message) {
@@ -381,7 +381,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean bean, String message) {
@@ -419,7 +419,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean bean, String message) {
@@ -453,7 +453,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean bean, String message) {
@@ -523,7 +523,7 @@ public class MoreOrderThreeActivity extends BaseActivity {
         HttpUtils.getInstace().placeOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<RootBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<RootBean>(mContext) {
                     @Override
                     public void onSuccess(RootBean bean, String message) {

@@ -117,7 +117,7 @@ public class MsgActivity extends BaseActivity {
         HttpUtils.getInstace().myMsgList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MsgBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<MsgBean>(mContext, false) {
                     @Override
                     public void onSuccess(MsgBean name, String msg) {
@@ -206,7 +206,7 @@ public class MsgActivity extends BaseActivity {
         HttpUtils.getInstace().delMyMsg(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean name, String msg) {

@@ -78,7 +78,7 @@ public class NoticeActivity extends BaseActivity {
         HttpUtils.getInstace().afficheList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<NoticeBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<NoticeBean>(mContext,false) {
                     @Override
                     public void onSuccess(NoticeBean bean, String headers) {

@@ -152,7 +152,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
         HttpUtils.getInstace().meetaddressList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MeetAdsBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<MeetAdsBean>(mContext) {
                     @Override
                     public void onSuccess(MeetAdsBean meetAdsBean, String msg) {
@@ -240,7 +240,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
         HttpUtils.getInstace().editmeetaddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String msg) {

@@ -128,7 +128,7 @@ public class FindPswActivity extends BaseActivity {
         HttpUtils.getInstace().forgotPass(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String message) {
@@ -158,7 +158,7 @@ public class FindPswActivity extends BaseActivity {
         HttpUtils.getInstace().getCode(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String message) {

@@ -136,7 +136,7 @@ public class LoginBindActivity extends BaseActivity {
         HttpUtils.getInstace().bindingPhone(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<LoginBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<LoginBean>(mContext) {
                     @Override
                     public void onSuccess(final LoginBean baseBean, String message) {
@@ -187,7 +187,7 @@ public class LoginBindActivity extends BaseActivity {
         HttpUtils.getInstace().getCode(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String message) {

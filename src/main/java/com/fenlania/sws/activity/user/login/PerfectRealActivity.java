@@ -384,7 +384,7 @@ public class PerfectRealActivity extends BaseActivity {
         HttpUtils.getInstace().identityAuth(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String tag) {
@@ -425,7 +425,7 @@ public class PerfectRealActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean bean, String tag) {

@@ -103,7 +103,7 @@ public class TopUpActivity extends BaseActivity {
         HttpUtils.getInstace().topsetList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<TopListBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<TopListBean>(mContext) {
                     @Override
                     public void onSuccess(TopListBean bean, String message) {
@@ -196,7 +196,7 @@ public class TopUpActivity extends BaseActivity {
         HttpUtils.getInstace().myRecharge(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<PayBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<PayBean>(mContext) {
                     @Override
                     public void onSuccess(PayBean bean, String message) {

@@ -137,7 +137,7 @@ public class UserSetActivity extends BaseActivity {
         // Bound to DESTROY so results arriving after the activity is destroyed are dropped and
         // never touch its views.
         HttpUtils.getInstace().mySettingUp(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UserSetBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UserSetBean>(mContext) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UserSetBean>(mContext) {
             @Override
             public void onSuccess(UserSetBean bean, String msg) {
                 // Relative path as returned by the server. It is prefixed only for display, and
@@ -246,7 +246,7 @@ public class UserSetActivity extends BaseActivity {
         builder.addFormDataPart("file", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
         HttpUtils.getInstace().imageUploadUrl(map, parts).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UpLoadBean>(mContext) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<UpLoadBean>(mContext) {
             @Override
             public void onSuccess(UpLoadBean bean, String msg) {
                 UtilBox.Log(bean.getImg());
@@ -291,7 +291,7 @@ public class UserSetActivity extends BaseActivity {
         map.put("selfimg", "");
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().saveMySetting(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<BaseBean>(mContext) {
             @Override
             public void onSuccess(BaseBean bean, String msg) {
                 //通知个人信息已更新

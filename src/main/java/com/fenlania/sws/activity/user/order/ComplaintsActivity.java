@@ -96,7 +96,7 @@ public class ComplaintsActivity extends BaseActivity {
         // touches a destroyed activity.
         HttpUtils.getInstace().iscomplainOrders(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new
                 BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {

@@ -68,7 +68,7 @@ public class GetOrderVolActivity extends BaseActivity {
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().checkVolunList(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                compose(this.<GetOrderVolBean>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new
                 BaseObserver<GetOrderVolBean>(mContext) {
                     @Override
                     public void onSuccess(GetOrderVolBean bean, String msg) {

@@ -70,7 +70,7 @@ public class DonationsActivity extends BaseActivity {
         HttpUtils.getInstace().donorportal(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<DonationsBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<DonationsBean>(mContext) {
                     @Override
                     public void onSuccess(DonationsBean bean, String message) {

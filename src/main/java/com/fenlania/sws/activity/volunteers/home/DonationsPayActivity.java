@@ -85,7 +85,7 @@ public class DonationsPayActivity extends BaseActivity {
         HttpUtils.getInstace().Vindex(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<VOneBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<VOneBean>(mContext) {
                     @Override
                     public void onSuccess(VOneBean bean, String message) {
@@ -120,7 +120,7 @@ public class DonationsPayActivity extends BaseActivity {
         HttpUtils.getInstace().donorMoney(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String message) {

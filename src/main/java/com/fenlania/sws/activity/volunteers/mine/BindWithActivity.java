@@ -128,7 +128,7 @@ public class BindWithActivity extends BaseActivity {
         // main thread and is dropped once the activity is destroyed.
         HttpUtils.getInstace().accountYue(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<VYuEBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<VYuEBean>(mContext) {
                     @Override
                     public void onSuccess(VYuEBean yuEBean, String msg) {
@@ -164,7 +164,7 @@ public class BindWithActivity extends BaseActivity {
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().bindingWithAccount(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String msg) {

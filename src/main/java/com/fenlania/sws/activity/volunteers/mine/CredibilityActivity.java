@@ -59,7 +59,7 @@ public class CredibilityActivity extends BaseActivity {
         // so the handler never touches views of a closed screen.
         HttpUtils.getInstace().myPoint(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<IntegerBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<IntegerBean>(mContext) {
                     @Override
                     public void onSuccess(IntegerBean integerBean, String msg) {

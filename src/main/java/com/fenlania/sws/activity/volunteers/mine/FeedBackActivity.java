@@ -223,7 +223,7 @@ public class FeedBackActivity extends BaseActivity {
         HttpUtils.getInstace().MyFeedback(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean returnBean, String msg) {
@@ -257,7 +257,7 @@ public class FeedBackActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean returnBean, String msg) {
@@ -299,7 +299,7 @@ public class FeedBackActivity extends BaseActivity {
         HttpUtils.getInstace().imageUploadUrl(map, parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean returnBean, String msg) {

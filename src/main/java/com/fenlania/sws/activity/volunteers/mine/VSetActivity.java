@@ -121,7 +121,7 @@ public class VSetActivity extends BaseActivity {
         // The request runs on the io scheduler and calls back on the main thread. It is dropped at
         // DESTROY, so callbacks never touch a destroyed activity.
         HttpUtils.getInstace().getOut(map).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY)).
+                observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean baseBean, String msg) {

@@ -86,7 +86,7 @@ public class VYuEActivity extends BaseActivity {
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().accountYue(map).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).compose(this.<VYuEBean>bindUntilEvent(ActivityEvent.DESTROY)).
+                observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new BaseObserver<VYuEBean>(mContext) {
                     @Override
                     public void onSuccess(VYuEBean vYuEBean, String msg) {

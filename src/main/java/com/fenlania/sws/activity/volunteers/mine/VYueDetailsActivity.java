@@ -77,7 +77,7 @@ public class VYueDetailsActivity extends BaseActivity {
         map.put("pageSize", "10");
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().balanceList(map).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).compose(this.<BalanceBean>bindUntilEvent(ActivityEvent.DESTROY)).
+                observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new BaseObserver<BalanceBean>(mContext,false) {
                     @Override
                     public void onSuccess(BalanceBean baseBean, String msg) {

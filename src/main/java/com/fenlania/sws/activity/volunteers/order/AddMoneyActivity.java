@@ -103,7 +103,7 @@ public class AddMoneyActivity extends BaseActivity {
         // opens on a finished screen.
         HttpUtils.getInstace().addCostsOrders(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
 
 

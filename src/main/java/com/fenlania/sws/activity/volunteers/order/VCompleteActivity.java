@@ -169,7 +169,7 @@ public class VCompleteActivity extends BaseActivity {
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().uploadLocated(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext, false) {
 
 
@@ -208,7 +208,7 @@ public class VCompleteActivity extends BaseActivity {
         List<MultipartBody.Part> parts = builder.build().parts();
         HttpUtils.getInstace().imageUploadUrl(params, parts).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<UpLoadBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UpLoadBean>(mContext) {
                     @Override
                     public void onSuccess(UpLoadBean upLoadBean, String message) {
@@ -233,7 +233,7 @@ public class VCompleteActivity extends BaseActivity {
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().finishServerOrders(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
 
                     @Override

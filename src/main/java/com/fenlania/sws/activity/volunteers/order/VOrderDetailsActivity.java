@@ -77,6 +77,8 @@ public class VOrderDetailsActivity extends BaseActivity {
     TextView tvMsgVorderDetails;
     @BindView(R.id.tv_create_time_vorder_details)
     TextView tvCreateTimeVorderDetails;
+    @BindView(R.id.tv_complete_time_vorder_details)
+    TextView tvCompleteTimeVorderDetails;
     @BindView(R.id.tv_money_vorder_details)
     TextView tvMoneyVorderDetails;
     @BindView(R.id.tv_type_vorder_details)
@@ -111,6 +113,8 @@ public class VOrderDetailsActivity extends BaseActivity {
     TextView tvAddMoneyVorderDetails;
     @BindView(R.id.tv_complete_vorder_details)
     TextView tvCompleteVorderDetails;
+    @BindView(R.id.tv_pay_money_vorder_details)
+    TextView tvPayMoneyVorderDetails;
     @BindView(R.id.lv_complete_bottom_vorder_details)
     LinearLayout lvCompleteBottomVorderDetails;
     @BindView(R.id.lv_complete_vorder_details)
@@ -255,7 +259,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().VordersDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<VOrderDetailsBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<VOrderDetailsBean>(mContext) {
                     @Override
                     public void onSuccess(VOrderDetailsBean bean, String msg) {
@@ -512,7 +516,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().isOrdersLeader(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<OrderLeaderBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderLeaderBean>(mContext) {
                     @Override
                     public void onSuccess(OrderLeaderBean bean, String msg) {
@@ -626,7 +630,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().deleteOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {
@@ -702,7 +706,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().uploadLocated(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext, false) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {
@@ -728,7 +732,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().startOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {
@@ -755,7 +759,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().grabOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {
@@ -789,7 +793,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().AcceptRejecOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {
@@ -816,7 +820,7 @@ public class VOrderDetailsActivity extends BaseActivity {
         HttpUtils.getInstace().VcallOrders(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     @Override
                     public void onSuccess(BaseBean bean, String msg) {

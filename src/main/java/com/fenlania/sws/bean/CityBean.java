@@ -1,0 +1,31 @@
+package com.fenlania.sws.bean;
+
+import java.util.List;
+
+/**
+ * Open cities (getCityList).
+ */
+public class CityBean {
+
+    private List<ListEntity> list;
+
+    public List<ListEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<ListEntity> list) {
+        this.list = list;
+    }
+
+    public class ListEntity {
+        private String city;
+
+        public String getCity() {
+            return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+    }
+}
