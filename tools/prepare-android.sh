@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied into <build>/aars (classes into <build>/classes,
+# test-scope ones from <build>/aars-test into <build>/test-classes;
 # res and manifest into <build>/aar/<name>) and runs Debian's aapt over the app's res and the AARs' res,
 # writing R for the app and every AAR package into <build>/generated-sources/r and the resources into
 # <build>/resources.ap_ (read by Robolectric through test_config.properties).
@@ -29,6 +30,13 @@ for aar in "$build"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs of the test scope: their classes go on the test class path only
+mkdir -p "$build/test-classes"
+for aar in "$build"/aars-test/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -q -o -p "$aar" classes.jar > "$build/test-aar.jar" && unzip -q -o "$build/test-aar.jar" -d "$build/test-classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+done
+rm -f "$build/test-aar.jar"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \

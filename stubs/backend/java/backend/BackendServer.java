@@ -141,7 +141,7 @@ public class BackendServer {
     /** Runs one endpoint under the store lock; unknown ids answer -3, frozen ones -1. */
     private JsonObject call(String name, Map<String, String> params) {
         synchronized (store) {
-            Req r = new Req(name, params, store);
+            Req r = new Req(params, store);
             try {
                 if (r.has("userId") && !"user/getOut".equals(name)) {
                     Store.Account a = store.account(r.str("userId"));

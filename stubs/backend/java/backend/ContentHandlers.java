@@ -178,7 +178,7 @@ class ContentHandlers extends Handlers {
             }
             return withList(list);
         } else if ("volunteer/videoDetection".equals(path)) {
-            return s.seedObj("detectionVideo").deepCopy();
+            return s.seedCopy("detectionVideo");
         }
         return d;
     }

@@ -109,7 +109,7 @@ class MoneyHandlers extends Handlers {
             }
             d.add("list", page(rows, r));
         } else if ("user/donorportal".equals(path)) {
-            return s.seedObj("donor").deepCopy();
+            return s.seedCopy("donor");
         } else if ("user/donorMoney".equals(path)) {
             Store.Account a = r.me();
             double m = Store.r2(r.dbl("money", 0));

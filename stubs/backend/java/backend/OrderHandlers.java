@@ -426,8 +426,8 @@ class OrderHandlers extends Handlers {
     /**
      * At the end of the service: early finish refunds the unused share of the service fee to the
      * user (balance type 12 / fund type 7, in the proportion paid); the rest of the fee plus the paid
-     * add-fee items goes to the volunteers (type 9), split evenly. Points: user 1 per yuan, volunteer
-     * creditPerOrder.
+     * add-fee items goes to the volunteers (type 9), split evenly. Points: user 1 per yuan paid,
+     * volunteer creditPerOrder.
      */
     private void settle(Store.Order o) {
         Store.Account u = s.accounts.get(o.mid);
@@ -444,6 +444,8 @@ class OrderHandlers extends Handlers {
                 s.moveBalance(u, 12, balPart, balPart, 0, o.id);
             }
             s.moveFund(u, 7, fundPart, o.id);
+            o.paidBalance = Store.r2(o.paidBalance - balPart);
+            o.paidFund = Store.r2(o.paidFund - fundPart);
         }
         double income = Store.r2(o.servermoney - refund);
         for (Store.AddFee f : o.fees) {
@@ -453,7 +455,7 @@ class OrderHandlers extends Handlers {
         }
         shareOut(o, income);
         o.settled = true;
-        u.points += (int) Math.floor(paid - refund);
+        u.points += (int) Math.floor(o.paidBalance + o.paidFund);
         for (Store.OrderVol v : o.vols) {
             s.accounts.get(v.vid).points += (int) s.seedNum("creditPerOrder");
         }

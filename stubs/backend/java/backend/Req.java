@@ -8,10 +8,10 @@ package backend;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Req {
+class Req {
 
     /** An error answer: code 1 (ordinary) or -1/-2/-3 (app forces the login screen). */
-    public static class Fail extends RuntimeException {
+    static class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int code;
 
@@ -25,14 +25,12 @@ public class Req {
         }
     }
 
-    final String path;
     final Map<String, String> params;
     final Store store;
     /** The answer's msg (shown by the app on success in places). */
     String msg = "成功";
 
-    Req(String path, Map<String, String> params, Store store) {
-        this.path = path;
+    Req(Map<String, String> params, Store store) {
         this.params = params == null ? new HashMap<String, String>() : params;
         this.store = store;
     }

@@ -290,6 +290,11 @@ public class Store {
         return e == null || !e.isJsonObject() ? new JsonObject() : e.getAsJsonObject();
     }
 
+    /** A fresh copy of a seed object (answers must not share the seed's tree). */
+    JsonObject seedCopy(String key) {
+        return gson.fromJson(gson.toJson(seedObj(key)), JsonObject.class);
+    }
+
     // ---- lookups ----
 
     int newId() {

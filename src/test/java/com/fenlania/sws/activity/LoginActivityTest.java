@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.fenlania.sws.AppTest;
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.login.ULoginActivity;
+import com.fenlania.sws.activity.volunteers.home.VMainActivity;
 import com.fenlania.sws.activity.volunteers.login.VLoginActivity;
 import com.fenlania.sws.utils.SharedPreferenceUtil;
 
@@ -31,5 +32,13 @@ public class LoginActivityTest extends AppTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(VLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, SharedPreferenceUtil.getIntData("userType"));
+    }
+
+    @Test
+    public void storedLoginGoesStraightToTheMainScreen() {
+        loggedIn(signUp(2, "13900000001"), 1);
+        LoginActivity activity = start(LoginActivity.class);
+        assertEquals(VMainActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
