@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Launcher and role chooser. A stored userId goes straight on to the main screen of the stored
  * userType (0 user, 1 volunteer). Otherwise the user picks a role, which is stored as userType,
  * and the matching login screen opens. Every logout lands here; the int extra "code" (-1 frozen,
- * -2 password changed, -3 login expired) is shown as a prompt.
+ * -2 password changed) is shown as a prompt.
  */
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_user_login)
@@ -70,8 +70,6 @@ public class LoginActivity extends BaseActivity {
                 return "您的账号被冻结";
             case -2:
                 return "您的账号密码已修改";
-            case -3:
-                return "登录已失效,请重新登录";
             default:
                 return "";
         }
