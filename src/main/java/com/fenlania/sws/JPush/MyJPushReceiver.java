@@ -154,17 +154,17 @@ public class MyJPushReceiver extends BroadcastReceiver {
         // type 0 but logs out type 1. A userType other than 0 or 1 opens nothing.
         if (SharedPreferenceUtil.getIntData("userType") == 0) {
             if (TextUtils.equals("1", shouwanshou)) {
-                context.startActivity(new Intent(context, NoticeActivity.class));
+                context.startActivity(new Intent(context, NoticeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("2", shouwanshou) || TextUtils.equals("3", shouwanshou) ||
                     TextUtils.equals("4", shouwanshou) || TextUtils.equals("10", shouwanshou) || TextUtils.equals("20", shouwanshou)) {
-                context.startActivity(new Intent(context, OrderDetailsActivity.class).putExtra("orderId", orderId));
+                context.startActivity(new Intent(context, OrderDetailsActivity.class).putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
             } else if (TextUtils.equals("5", shouwanshou) || TextUtils.equals("11", shouwanshou)) {
-                context.startActivity(new Intent(context, MsgActivity.class));
+                context.startActivity(new Intent(context, MsgActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("6", shouwanshou) || TextUtils.equals("7", shouwanshou)) {
-                context.startActivity(new Intent(context, FundActivity.class));
+                context.startActivity(new Intent(context, FundActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("8", shouwanshou) || TextUtils.equals("9", shouwanshou)) {
-                context.startActivity(new Intent(context, MyActiviActivity.class));
+                context.startActivity(new Intent(context, MyActiviActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("12", shouwanshou)) {
                 // Code 12 logs out the user. Clearing userId also makes later pushes be ignored,
                 // and the flags start login in a fresh task with the back stack cleared.
@@ -173,15 +173,15 @@ public class MyJPushReceiver extends BroadcastReceiver {
             }
         } else if (SharedPreferenceUtil.getIntData("userType") == 1) {
             if (TextUtils.equals("1", shouwanshou)) {
-                context.startActivity(new Intent(context, VNoticeActivity.class));
+                context.startActivity(new Intent(context, VNoticeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("13", shouwanshou) ||
                     TextUtils.equals("14", shouwanshou) || TextUtils.equals("3", shouwanshou) ||
                     TextUtils.equals("4", shouwanshou) || TextUtils.equals("15", shouwanshou) || TextUtils.equals("20", shouwanshou)) {
-                context.startActivity(new Intent(context, VOrderDetailsActivity.class).putExtra("orderId", orderId));
+                context.startActivity(new Intent(context, VOrderDetailsActivity.class).putExtra("orderId", orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("11", shouwanshou)) {
-                context.startActivity(new Intent(context, VMsgActivity.class));
+                context.startActivity(new Intent(context, VMsgActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("8", shouwanshou) || TextUtils.equals("9", shouwanshou)) {
-                context.startActivity(new Intent(context, VMyActiviActivity.class));
+                context.startActivity(new Intent(context, VMyActiviActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (TextUtils.equals("10", shouwanshou)) {
                 // Code 10 is the logout signal for type 1, handled the same way as code 12 for
                 // type 0.
