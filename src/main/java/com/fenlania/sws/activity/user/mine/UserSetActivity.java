@@ -121,7 +121,7 @@ public class UserSetActivity extends BaseActivity {
         initBody(bodyId);
         //当前年月日
         yNow = Calendar.getInstance().get(Calendar.YEAR);
-        mNow = Calendar.getInstance().get(Calendar.MONTH);
+        mNow = Calendar.getInstance().get(Calendar.MONTH) + 1;
         dNow = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         tvYearUserSet.setText(yNow + "年");
         tvMonthUserSet.setText(mNow + "月");
