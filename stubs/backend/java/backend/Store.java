@@ -495,7 +495,7 @@ public class Store {
             b.setTimeInMillis(a.births);
             Calendar n = Calendar.getInstance(ZONE);
             int y = n.get(Calendar.YEAR) - b.get(Calendar.YEAR);
-            if (n.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) {
+            if (n.get(Calendar.MONTH) * 100 + n.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.MONTH) * 100 + b.get(Calendar.DAY_OF_MONTH)) {
                 y--;
             }
             return Math.max(0, y);
