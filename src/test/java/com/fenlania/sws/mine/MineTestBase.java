@@ -11,31 +11,13 @@ import com.fenlania.sws.R;
 import com.fenlania.sws.activity.LoginActivity;
 import com.fenlania.sws.activity.user.home.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.TimeZone;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 我的 tab of a logged-in user, reached from the launcher, and what its screens show. */
 abstract class MineTestBase extends AppTest {
-    private TimeZone zone;
-
-    /** The phone is in China, as the backend assumes for the dates it parses (Asia/Shanghai). */
-    @Before
-    public void inChina() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void zoneBack() {
-        TimeZone.setDefault(zone);
-    }
-
     /** Launcher with a stored login, then the 我的 tab once Mycenter has answered. */
     static MainActivity mine(String userId) {
         loggedIn(userId, 0);
