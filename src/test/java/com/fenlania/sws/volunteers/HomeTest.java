@@ -1,0 +1,50 @@
+package com.fenlania.sws.volunteers;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.SurfaceTexture;
+import android.widget.TextView;
+
+import com.fenlania.sws.R;
+import com.fenlania.sws.activity.volunteers.home.VMainActivity;
+import com.fenlania.sws.utils.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class HomeTest extends VolunteerTest {
+
+    @Test
+    public void homeShowsIndexTickerCityAndPlaysTheVideo() {
+        String v = signUp(2, "13900000001");
+        call("volunteer/grabOrders", "userId", v, "id", order(user("13800000001"), "1", ""));
+        VMainActivity main = launch(v);
+        TextView orders = main.findViewById(R.id.tv_order_num_main);
+        waitFor(() -> orders.getText().length() > 0);
+        assertEquals("137.00", text(main, R.id.tv_ordermony_main));
+        assertEquals("平台服务时间调整通知", text(main, R.id.tv_notice_title_main));
+        assertEquals("志愿者1**刚刚接了一个陪同出行订单", text(main, R.id.tv_scroll_main));
+        // the location stand-in's city, kept for the order pool and sent by switchCity
+        assertEquals("当前定位城市:北京市", text(main, R.id.tv_location_main));
+        assertEquals("北京市", SharedPreferenceUtil.getStringData("city"));
+
+        JzvdStd video = main.findViewById(R.id.video_one);
+        String url = video.jzDataSource.getCurrentUrl().toString();
+        assertTrue(url, url.endsWith("/app/static/video/intro.mp4"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        click(video.startButton);
+        // on a mobile network the player asks first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> video.textureView != null);
+        video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
+        waitFor(() -> video.state == Jzvd.STATE_PREPARED);
+    }
+}
