@@ -120,7 +120,12 @@ class OrderHandlers extends Handlers {
                 }
             }
         } else if ("user/checkVolunList".equals(path)) {
-            Store.Order o = mine(r);
+            // the ordering user, or a volunteer on the order (VOrderDetailsActivity opens this list too)
+            Store.Account me = r.me();
+            Store.Order o = order(r.str("id"));
+            if (o.mid != me.id && Store.vol(o, me.id) == null) {
+                throw new Req.Fail("订单不存在");
+            }
             d.addProperty("volunteerNumber", String.valueOf(o.volunteernumber));
             d.addProperty("volunNumberyj", String.valueOf(o.vols.size()));
             JsonArray list = new JsonArray();

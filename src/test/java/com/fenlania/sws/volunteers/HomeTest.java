@@ -9,6 +9,12 @@ import com.fenlania.sws.R;
 import com.fenlania.sws.activity.volunteers.home.VMainActivity;
 import com.fenlania.sws.utils.SharedPreferenceUtil;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.fenlania.sws.activity.user.home.SelectCityActivity;
+import com.fenlania.sws.activity.volunteers.home.VMsgActivity;
+import com.fenlania.sws.activity.volunteers.home.VNoticeActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,5 +52,53 @@ public class HomeTest extends VolunteerTest {
         waitFor(() -> video.textureView != null);
         video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
         waitFor(() -> video.state == Jzvd.STATE_PREPARED);
+    }
+
+    @Test
+    public void pickingACityShowsItAndSwitchesTheVolunteersCity() {
+        String v = signUp(2, "13900000001");
+        call("user/chooseCity", "userId", v, "city", "上海市");
+        VMainActivity main = launch(v);
+        click(main, R.id.tv_location_main);
+        SelectCityActivity cities = next(main);
+        RecyclerView history = cities.findViewById(R.id.rv_history_select_city);
+        waitFor(() -> history.getChildCount() > 0);
+        click(history.getChildAt(0));
+        waitFor(cities::isFinishing);
+        waitFor(() -> text(main, R.id.tv_location_main).equals("当前定位城市:上海市"));
+        // the order pool follows the new city
+        order(user("13800000001"), "1", "");
+        assertEquals(0, call("volunteer/OrdersList", "userId", v, "type", "4", "page", "1", "pageSize", "10")
+                .getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void messagesDeleteOneOrClearAll() {
+        String v = signUp(2, "13900000001");
+        server.sendMessage(v, "系统维护", "今晚22点系统维护");
+        VMainActivity main = launch(v);
+        click(main, R.id.tv_msg_main);
+        VMsgActivity msgs = next(main);
+        RecyclerView list = msgs.findViewById(R.id.rv_msg);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("系统维护", text(list.getChildAt(0), R.id.tv_title_msg));
+        assertEquals("平台服务时间调整通知", text(msgs, R.id.tv_notice_title_msg));
+        click(list.getChildAt(0).findViewById(R.id.tv_delete_msg));
+        popupWith("删除成功");
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(msgs, R.id.tv_clear_msg);
+        popupWith("清空成功");
+        assertEquals(0, call("user/myMsgList", "userId", v, "page", "1", "pageSize", "10").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void noticesListThePlatformNotices() {
+        VMainActivity main = launch(signUp(2, "13900000001"));
+        click(main, R.id.tv_look_notice_main);
+        VNoticeActivity notices = next(main);
+        RecyclerView list = notices.findViewById(R.id.rv_notice);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("平台服务时间调整通知", text(list.getChildAt(0), R.id.tv_title_notice));
     }
 }

@@ -1,10 +1,12 @@
 package com.fenlania.sws.volunteers;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.fenlania.sws.R;
+import com.fenlania.sws.activity.user.order.GetOrderVolActivity;
 import com.fenlania.sws.activity.volunteers.home.VMainActivity;
 import com.fenlania.sws.activity.volunteers.order.VOrderDetailsActivity;
 
@@ -69,6 +71,12 @@ public class OrderDetailsTest extends VolunteerTest {
         assertEquals("3人", text(details, R.id.tv_people_num_more_order_details));
         click(details, R.id.tv_start_vorder_details);
         popupWith("您不是订单负责人");
+        // who else took it
+        click(details, R.id.tv_vol_look_order_details);
+        GetOrderVolActivity vols = next(details);
+        RecyclerView list = vols.findViewById(R.id.rv_get_order_vol);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("所需志愿者2名，已有2名志愿者接单", text(vols, R.id.tv_number_get_order_vol));
     }
 
     @Test
