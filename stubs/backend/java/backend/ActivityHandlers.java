@@ -74,7 +74,13 @@ class ActivityHandlers extends Handlers {
                 Store.Activity a = s.activity(String.valueOf(g.aid));
                 if (g.accountId == me.id && status(a) == r.integer("type", 1)
                         && feeMatches(a, me.role, r.integer("status", 1))) {
-                    rows.add(0, row(a));
+                    JsonObject j = row(a);
+                    if (me.role == Store.VOLUNTEER) { // both roles' lists read user*: the caller's own figures
+                        j.addProperty("usernumber", a.volunnumber);
+                        j.addProperty("userApplynumber", applied(a, Store.VOLUNTEER));
+                        j.addProperty("usermoney", (double) a.volunmoney);
+                    }
+                    rows.add(0, j);
                 }
             }
             return withList(page(rows, r));

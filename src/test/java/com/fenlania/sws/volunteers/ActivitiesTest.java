@@ -48,17 +48,14 @@ public class ActivitiesTest extends VolunteerTest {
         return details;
     }
 
+    /** Types the pay password on the pay popup's own keypad. */
     private static void typePayPassword(String digits) {
-        View pay = popup();
-        for (char c : digits.toCharArray()) {
-            pay.findViewById(keyId(c)).performClick();
-        }
-    }
-
-    private static int keyId(char c) {
         int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
                 R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-        return keys[c - '0'];
+        View pay = popup();
+        for (char c : digits.toCharArray()) {
+            pay.findViewById(keys[c - '0']).performClick();
+        }
     }
 
     @Test
@@ -140,11 +137,13 @@ public class ActivitiesTest extends VolunteerTest {
         call("user/HDapply", "userId", v, "type", "2", "aid", "1", "pass", "");
         VMainActivity main = launch(v);
         click(main, R.id.ly3);
+        waitFor(() -> text(main, R.id.tv_credibility_num_three).equals("100分"));
         click(main, R.id.tv_my_activi_three);
         VMyActiviActivity mine = next(main);
         View root = mine.getWindow().getDecorView();
         RecyclerView notStarted = page(root, R.id.vp_my_activi, 0);
         assertEquals(1, notStarted.getAdapter().getItemCount());
+        assertTrue(texts(notStarted.getChildAt(0)).contains("报名人数: 限制10人已报名1人")); // the volunteers' figures
         VActiviDetailsActivity details = open(mine, notStarted, 0);
         click(details, R.id.tv_sing_up_vactivi_details);
         click(popupWith("是否取消报名").findViewById(R.id.tv_confirm_dialog));

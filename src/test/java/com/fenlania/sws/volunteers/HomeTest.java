@@ -3,6 +3,7 @@ package com.fenlania.sws.volunteers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.SurfaceTexture;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.fenlania.sws.R;
@@ -18,12 +19,14 @@ import com.fenlania.sws.activity.volunteers.home.VNoticeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends VolunteerTest {
@@ -100,5 +103,16 @@ public class HomeTest extends VolunteerTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("平台服务时间调整通知", text(list.getChildAt(0), R.id.tv_title_notice));
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        VMainActivity main = launch(signUp(2, "13900000001"));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
     }
 }

@@ -31,7 +31,6 @@ public class OrderDetailsTest extends VolunteerTest {
         String v = signUp(2, "13900000001");
         call("volunteer/grabOrders", "userId", v, "id", order(user("13800000001"), "1", ""));
         VOrderDetailsActivity details = details(launch(v), 2);
-        System.out.println(texts(details.getWindow().getDecorView()));
         assertEquals("天安门东", text(details, R.id.tv_ads_vorder_details));
         assertEquals("王府井", text(details, R.id.tv_send_ads_vorder_details));
         assertEquals("2小时0分", text(details, R.id.tv_long_time_vorder_details));
