@@ -438,6 +438,19 @@ public class BackendServer {
         }
     }
 
+    /** The places uploaded for an order (uploadLocated), each as "latitude,longitude", oldest first. */
+    public List<String> locations(String orderId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<String>();
+            for (JsonObject l : store.locations) {
+                if (l.get("oid").getAsString().equals(orderId)) {
+                    out.add(l.get("latitude").getAsString() + "," + l.get("longitude").getAsString());
+                }
+            }
+            return out;
+        }
+    }
+
     private Store.Account account(String userId) {
         Store.Account a = store.account(userId);
         if (a == null) {
