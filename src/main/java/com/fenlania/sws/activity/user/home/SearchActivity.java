@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_vsearch:
-                // Uses whatever page is current. Only pull-to-refresh resets it to 1.
+                page = 1;
                 initData();
                 break;
         }
