@@ -13,6 +13,8 @@ import com.fenlania.sws.activity.user.home.AddActiviActivity;
 import com.fenlania.sws.activity.user.home.MainActivity;
 import com.fenlania.sws.activity.user.home.SearchActivity;
 import com.fenlania.sws.activity.user.mine.MyActiviActivity;
+import com.fenlania.sws.activity.user.mine.TopUpActivity;
+import com.fenlania.sws.activity.volunteers.mine.SetPayPswActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ActivitiesTest extends UserAppTest {
 
@@ -99,6 +102,8 @@ public class ActivitiesTest extends UserAppTest {
         AddActiviActivity add = next(details);
         waitFor(() -> "赵用户".equals(text(add, R.id.et_name_add_activi)));
         assertEquals("13800000001", text(add, R.id.et_phone_add_activi));
+        click(add, R.id.btn_add_activi);
+        assertTrue(shown(popup()).contains("请描述参加人员身体情况"));
         ((EditText) add.findViewById(R.id.et_msg_add_activi)).setText("需要轮椅");
         click(add, R.id.lv_Recorder);
         speak();
@@ -144,6 +149,36 @@ public class ActivitiesTest extends UserAppTest {
     }
 
     @Test
+    public void aPaidSignUpAsksForAPayPasswordAndThenForATopUp() {
+        String user = signUp(1, "13800000001");
+        call("user/saveMySetting", "userId", user, "realname", "赵用户", "cardnumber", "110105199003071239", "age", "34");
+        MainActivity main = openMain(user);
+        ActiviActivity activities = openActivities(main);
+        click(activities, R.id.tv_national_activi);
+        RecyclerView all = ServiceStaffTest.list(activities, "2");
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 5);
+        clickRow(all, 1);
+        ActiviDetailsActivity details = next(activities);
+        waitFor(() -> shown(details).contains("报名费用: 20.00元"));
+        click(details, R.id.tv_sing_up_vactivi_details);
+        AddActiviActivity add = next(details);
+        waitFor(() -> "赵用户".equals(text(add, R.id.et_name_add_activi)));
+        ((EditText) add.findViewById(R.id.et_msg_add_activi)).setText("视力残疾");
+        click(add, R.id.btn_add_activi);
+        waitFor(() -> shown(popup()).contains("请先设置支付密码"));
+        click(popup().findViewById(R.id.tv_confirm_dialog));
+        assertEquals(SetPayPswActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        call("user/getCode", "phone", "13800000001", "type", "7");
+        call("user/passWordUpdate", "userId", user, "type", "2", "code", server.smsCode("13800000001"), "pass", "123456");
+        click(add, R.id.btn_add_activi);
+        waitFor(() -> shown(popup()).contains("20.00元"));
+        type(popup(), "123456");
+        waitFor(() -> shown(popup()).contains("余额不足"));
+        click(popup().findViewById(R.id.tv_confirm_dialog));
+        assertEquals(TopUpActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void cancellingASignUp() {
         String user = signUp(1, "13800000001");
         apply(user, "1", "赵用户");
@@ -171,6 +206,14 @@ public class ActivitiesTest extends UserAppTest {
         click(mine, R.id.tv_end_my_activi);
         RecyclerView ended = ServiceStaffTest.list(mine, "3");
         waitFor(() -> shown(mine).contains("暂无数据") && ended.getAdapter().getItemCount() == 0);
+        click(mine, R.id.tv_check_my_activi);
+        click(popup().findViewById(R.id.tv_charge_select));
+        click(popup().findViewById(R.id.tv_confirm_select));
+        waitFor(() -> notStarted.getAdapter().getItemCount() == 0);
+        click(mine, R.id.tv_check_my_activi);
+        click(popup().findViewById(R.id.tv_free_select));
+        click(popup().findViewById(R.id.tv_confirm_select));
+        waitFor(() -> notStarted.getAdapter().getItemCount() == 2);
         clickRow(notStarted, 1);
         ActiviDetailsActivity details = next(mine);
         waitFor(() -> "取消报名".equals(text(details, R.id.tv_sing_up_vactivi_details)));

@@ -1,14 +1,19 @@
 package com.fenlania.sws.user;
 
+import android.view.KeyEvent;
+
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class MainActivityTest extends UserAppTest {
 
@@ -31,6 +36,12 @@ public class MainActivityTest extends UserAppTest {
         waitFor(() -> shown(main).contains("我的服务人员"));
         click(main, R.id.ly1);
         waitFor(() -> shown(main).contains("个人下单") && !shown(main).contains("我的服务人员"));
+        // back twice leaves the app
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenlania.sws.AppTest;
@@ -108,7 +109,8 @@ public abstract class UserAppTest extends AppTest {
 
     /** The content of the popup shown last (PopPrompt, Dialog, PwPay...). */
     protected static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return latest == null ? new View(RuntimeEnvironment.getApplication()) : latest.getContentView();
     }
 
     /** Every text the screen shows, joined. */
