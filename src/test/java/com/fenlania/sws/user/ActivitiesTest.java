@@ -1,5 +1,6 @@
 package com.fenlania.sws.user;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.fenlania.sws.activity.user.home.SearchActivity;
 import com.fenlania.sws.activity.user.mine.MyActiviActivity;
 import com.fenlania.sws.activity.user.mine.TopUpActivity;
 import com.fenlania.sws.activity.volunteers.mine.SetPayPswActivity;
+import com.fenlania.sws.utils.UtilBox;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -290,10 +292,10 @@ public class ActivitiesTest extends UserAppTest {
     }
 
     private static String recorded(AddActiviActivity add) {
-        return com.fenlania.sws.utils.UtilBox.getDiskCacheDir(add, "voice.mp3");
+        return UtilBox.getDiskCacheDir(add, "voice.mp3");
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

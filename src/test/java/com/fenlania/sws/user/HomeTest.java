@@ -1,8 +1,10 @@
 package com.fenlania.sws.user;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -55,6 +57,9 @@ public class HomeTest extends UserAppTest {
         float y = bar.getPaddingTop() + (bar.getHeight() - bar.getPaddingTop() - bar.getPaddingBottom()) * 23.5f / 26;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
         waitFor(() -> shown(groups).contains("西安市"));
+        // the letter over the list follows the first group in sight
+        int first = ((LinearLayoutManager) groups.getLayoutManager()).findFirstVisibleItemPosition();
+        assertEquals(String.valueOf((char) ('A' + first)), ((TextView) select.findViewById(R.id.rv_title_select_city)).getText().toString());
         clickRow(group(groups, 23), 1);
         waitFor(select::isFinishing);
         assertEquals("厦门市", SharedPreferenceUtil.getStringData("city"));

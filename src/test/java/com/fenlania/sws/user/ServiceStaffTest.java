@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -54,7 +55,7 @@ public class ServiceStaffTest extends UserAppTest {
         click(main, R.id.ly3);
         click(main, R.id.tv_search_three);
         SearchServiceActivity search = next(main);
-        ((android.widget.EditText) search.findViewById(R.id.et_search_service)).setText("王");
+        ((EditText) search.findViewById(R.id.et_search_service)).setText("王");
         click(search, R.id.tv_search_service);
         RecyclerView found = search.findViewById(R.id.rv_search_service);
         waitFor(() -> found.getAdapter().getItemCount() == 2);
@@ -138,6 +139,10 @@ public class ServiceStaffTest extends UserAppTest {
         clickRow(favourites, 1);
         ServiceDetailsActivity details = next(mine);
         waitFor(() -> shown(details).contains("王志愿的自我介绍"));
+        // no longer a favourite: the list follows
+        click(details, R.id.lv_collention_service_details);
+        waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        assertTrue(shown(row(favourites, 0)).contains("李志愿"));
     }
 
     @Test
