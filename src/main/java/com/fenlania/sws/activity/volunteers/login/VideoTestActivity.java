@@ -17,6 +17,7 @@ import com.fenlania.sws.JPush.JPuseUtils;
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.BaseActivity;
 import com.fenlania.sws.bean.VideoBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopPrompt;
@@ -107,8 +108,8 @@ public class VideoTestActivity extends BaseActivity {
                         tvInstructionsVideoTest.setText(data.getCscontent());
                         // The thumbnail and video paths in the response are relative and are
                         // joined to the same server base.
-                        GlideUtil.ShowImage(VideoTestActivity.this.mContext, "http://www.app-server.example/sws/" + data.getCsvidelfirst(), playerVideoTest.thumbImageView);
-                        playerVideoTest.setUp("http://www.app-server.example/sws/" + data.getCsvideo(), "", 0);
+                        GlideUtil.ShowImage(VideoTestActivity.this.mContext, ApiService.baseImg + data.getCsvidelfirst(), playerVideoTest.thumbImageView);
+                        playerVideoTest.setUp(ApiService.baseImg + data.getCsvideo(), "", 0);
                     }
 
                     @Override
