@@ -315,7 +315,8 @@ class OrderHandlers extends Handlers {
             o.assginType = "1";
         }
         if (o.ordertype == 2) {
-            Store.checkPay(u, r.str("password"), 0);
+            // nothing is charged now (the platform prices it, the user pays later with the pay
+            // password), and MoreOrderThreeActivity sends no password
             o.usernumber = r.integer("usernumber", 0);
             o.volunteernumber = Math.max(1, r.integer("volunteernumber", 1));
             o.barriersinfo = r.str("barriersinfo");
