@@ -173,10 +173,57 @@ abstract class OrderTestBase extends AppTest {
         return signUp(2, phone);
     }
 
+    /** A personal order for tomorrow as SingleOrderThreeActivity places it (30 minutes, 40 yuan paid). */
+    static String personalOrder(String userId) {
+        return call("user/placeOrders", "userId", userId, "ordertype", "1", "assignmid", "", "servertypename", "陪同出行",
+                "serverhourmoney", "60.0", "bourncity", "北京市", "meetsite", "天安门广场", "remandsite", "北京西站",
+                "name", "张三", "phone", "13800000009", "sitedesc", "陪同购物", "voicedesc", "",
+                "startServerTime", "2030年01月02日10时00分", "servertime", "30", "isappend", "0", "isinsurance", "1",
+                "cardnumber", ID_CARD, "remark", "", "voiceremark", "", "servermoney", "30.0", "managemoney", "5.0",
+                "paymoney", "40.0", "discount", "1.0", "isbenefit", "0", "benefitmoney", "0.0", "password", PAY,
+                "city", "北京市").get("orderId").getAsString();
+    }
+
+    /** A group order as MoreOrderThreeActivity places it, priced by the platform. */
+    static String groupOrder(String userId, int volunteers, double price) {
+        String id = call("user/placeOrders", "userId", userId, "ordertype", "2", "servertypename", "陪同出行",
+                "serverhourmoney", "60.0", "bourncity", "北京市", "meetsite", "天安门广场", "remandsite", "北京西站",
+                "name", "张三", "phone", "13800000009", "sitedesc", "集体出行", "startServerTime", "2030年01月02日10时00分",
+                "servertime", "60", "usernumber", "4", "volunteernumber", volunteers + "", "barriersinfo", "轮椅",
+                "isappend", "0", "isinsurance", "1", "cardList", "", "discount", "1.0", "password", "",
+                "city", "北京市").get("orderId").getAsString();
+        if (price > 0) {
+            server.priceGroupOrder(id, price);
+        }
+        return id;
+    }
+
+    /** What the volunteer app sends to take an order (VOrderFragment), start it and finish it. */
+    static void grab(String volunteerId, String orderId) {
+        call("volunteer/grabOrders", "userId", volunteerId, "id", orderId);
+    }
+
+    static void startService(String volunteerId, String orderId) {
+        call("user/uploadLocated", "userId", volunteerId, "oid", orderId, "longitude", "116.4", "latitude", "39.9");
+        call("volunteer/startOrders", "userId", volunteerId, "id", orderId);
+    }
+
+    static void finishService(String volunteerId, String orderId) {
+        call("volunteer/finishServerOrders", "userId", volunteerId, "id", orderId, "img", "uploads/done.jpg");
+    }
+
     /** The view of row pos of the list, once the list shows it. */
     static View row(final android.support.v7.widget.RecyclerView list, final int pos) {
         settle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        list.scrollToPosition(pos);
+        settle();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            // not laid out (a page the pager keeps aside): the list's adapter makes the row
+            holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(pos));
+            list.getAdapter().bindViewHolder(holder, pos);
+        }
+        return holder.itemView;
     }
 
     static JsonObject detail(String userId, String orderId) {

@@ -1,0 +1,60 @@
+package com.fenlania.sws.order;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.fenlania.sws.R;
+import com.fenlania.sws.activity.user.home.MainActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class OrdersTabTest extends OrderTestBase {
+
+    /** Selects tab k of the orders tab and answers the kind-and-status line of each row. */
+    static List<String> tab(MainActivity main, int k) {
+        ((TabLayout) main.findViewById(R.id.tab_two)).getTabAt(k).select();
+        settle();
+        ViewPager pager = main.findViewById(R.id.vp_two);
+        RecyclerView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(k)
+                .getView().findViewById(R.id.rv_vorder);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(((TextView) row(list, i).findViewById(R.id.tv_type_order)).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void ordersTabListsTheOrdersByStatus() {
+        String userId = payingUser("13800000003");
+        String vol = volunteer("13900000003");
+        groupOrder(userId, 2, 0);
+        personalOrder(userId);
+        String waiting = personalOrder(userId);
+        grab(vol, waiting);
+        String serving = personalOrder(userId);
+        grab(vol, serving);
+        startService(vol, serving);
+        String done = personalOrder(userId);
+        grab(vol, done);
+        startService(vol, done);
+        finishService(vol, done);
+
+        MainActivity main = mainScreen(userId);
+        click(main, R.id.ly2);
+        assertEquals(5, tab(main, 0).size());
+        assertEquals(Arrays.asList("团体订单-待付款"), tab(main, 1));
+        assertEquals(Arrays.asList("个人订单-待接单"), tab(main, 2));
+        assertEquals(Arrays.asList("个人订单-待服务"), tab(main, 3));
+        assertEquals(Arrays.asList("个人订单-服务中"), tab(main, 4));
+        assertEquals(Arrays.asList("个人订单-已完成"), tab(main, 5));
+    }
+}
