@@ -155,6 +155,12 @@ abstract class OrderTestBase extends AppTest {
         return call("user/Mycenter", "userId", userId).get("balance").getAsDouble();
     }
 
+    /** Scrolls the list to the row, as far as the next frame. */
+    static void scrollTo(android.support.v7.widget.RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** Pulls the content of a refresh layout by dy pixels (down positive), as a finger would. */
     static void pull(View layout, float dy) {
         long t = SystemClock.uptimeMillis();

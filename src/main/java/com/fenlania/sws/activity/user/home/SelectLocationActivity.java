@@ -194,6 +194,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
                     initData();
                 } else {
                     page = 0;
+                    list.clear();
                     if (!TextUtils.isEmpty(etSelectLocation.getText().toString())) {
                         initSearch(etSelectLocation.getText().toString());
                     }
@@ -293,8 +294,8 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         UtilBox.Log(String.valueOf(poiResult));
-        // Results are only appended here; clearing for a new search happens in onClick before the
-        // query is sent.
+        // Results are only appended here; clearing for a new search or a refresh happens before
+        // the query is sent.
         if (i == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 for (int j = 0; j < poiResult.getPois().size(); j++) {
