@@ -22,10 +22,13 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +59,7 @@ abstract class OrderTestBase extends AppTest {
     @After
     public void stopCounting() {
         RxJavaPlugins.setScheduleHandler(null);
+        screens.clear();
     }
 
     /** Runs the main looper until every network call has answered and the screens have taken the answers. */
@@ -65,10 +69,15 @@ abstract class OrderTestBase extends AppTest {
 
     /** A verified user with the pay password set (as SetPayPswActivity does) and 215 yuan (200 + 15 given) topped up. */
     static String payingUser(String phone) {
+        return payingUser(phone, "3");
+    }
+
+    /** The same with the top-up offer topUpId (1: 50 yuan, 3: 200 + 15). */
+    static String payingUser(String phone, String topUpId) {
         String userId = signUp(1, phone);
         call("user/getCode", "phone", phone, "type", "7");
         call("user/passWordUpdate", "userId", userId, "pass", PAY, "type", "2", "code", server.smsCode(phone));
-        call("user/myRecharge", "userId", userId, "id", "3", "type", "2");
+        call("user/myRecharge", "userId", userId, "id", topUpId, "type", "2");
         server.rechargePaid(server.lastRechargeNo(userId));
         return userId;
     }
@@ -85,24 +94,42 @@ abstract class OrderTestBase extends AppTest {
         return main;
     }
 
+    /** Screens opened by the tests, to take them through their lifecycle. */
+    static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
     /** Waits for the screen the given one starts (after a network answer) and opens it. */
-    static <T extends Activity> T opened(final Activity from) {
+    static <T extends Activity> T opened(Activity from) {
         settle();
-        return next(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        return open(intent);
     }
 
     /** Opens the screen started for a result; answer it with {@link #answer}. */
-    static <T extends Activity> T openedForResult(final Activity from) {
+    static <T extends Activity> T openedForResult(Activity from) {
         settle();
         ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
         shadowOf(from).getNextStartedActivity();
+        return open(started.intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) {
         try {
-            @SuppressWarnings("unchecked")
-            Class<T> type = (Class<T>) Class.forName(started.intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, started.intent).setup().get();
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            screens.put(controller.get(), controller);
+            settle();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The user leaves the screen (back): it pauses, stops and goes. */
+    static void leave(Activity activity) {
+        screens.remove(activity).pause().stop().destroy();
+        settle();
     }
 
     /** Hands what the finished screen set as its result back to the screen that started it. */
