@@ -79,6 +79,24 @@ public class OrderStepsTest extends OrderTestBase {
         assertEquals("", text(one, R.id.et_name_buy_order));
     }
 
+    @Test
+    public void serviceMustBeDescribedAndEndOnItsDay() {
+        OrderTwoActivity two = PersonalOrderTest.stepOne(mainScreen(payingUser("13800000035")), R.id.lv_now_singe_order_main);
+        click(two, R.id.tv_next_order_two);
+        popupWith("请输入需求及前往地点描述");
+        type(two, R.id.et_order_two, "陪同去医院复诊");
+        PersonalOrderTest.serviceTime(two);
+        click(two, R.id.tv_set_long_time_order_two);
+        View length = popupWith("选择服务时长");
+        tap(length, R.id.tv_hours_up_time);
+        tap(length, R.id.tv_hours_up_time);
+        tap(length, R.id.tv_confirm_time);
+        assertEquals("03小时00分", text(two, R.id.tv_long_time_order_two));
+        click(two, R.id.tv_next_order_two);
+        popupWith("服务时间不可超过当天");
+        assertNull(shadowOf(two).getNextStartedActivity());
+    }
+
     /** Steps one and two of a personal order (22:xx, 1 hour: 120 + 18 management + 5 = 143 yuan). */
     static SingleOrderThreeActivity stepThree(MainActivity main) {
         OrderTwoActivity two = PersonalOrderTest.stepOne(main, R.id.lv_now_singe_order_main);

@@ -92,7 +92,7 @@ public class OrdersTabTest extends OrderTestBase {
         settle();
         assertEquals(0, tabList(main, 5).getAdapter().getItemCount());
         assertEquals(Arrays.asList(group), ids(orders(userId, 0)));
-        assertEquals(215 - 100 - 40, balance(userId), 0.001);
+        assertEquals(215 - 100 - 40 + 30, balance(userId), 0.001); // the finished one refunds its unserved fee
     }
 
     static List<String> ids(com.google.gson.JsonArray orders) {
