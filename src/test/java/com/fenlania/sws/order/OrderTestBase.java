@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -44,6 +43,7 @@ abstract class OrderTestBase extends AppTest {
 
     @Before
     public void countBackgroundWork() {
+        pending.set(0);
         RxJavaPlugins.setScheduleHandler(run -> {
             pending.incrementAndGet();
             return () -> {
@@ -198,7 +198,7 @@ abstract class OrderTestBase extends AppTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A volunteer as the volunteer app leaves one: registered, verified; answers the id. */

@@ -74,6 +74,7 @@ public class PersonalOrderTest extends OrderTestBase {
 
         click(three, R.id.tv_need_car_single_order_three);
         click(three, R.id.tv_need_bx_single_order_three);
+        assertEquals(View.VISIBLE, three.findViewById(R.id.lv_card_single_order_three).getVisibility());
         type(three, R.id.et_card_single_order_three, ID_CARD);
         type(three, R.id.et_content_single_order_three, "打车费用我出");
         click(three, R.id.iv_xiyi_single_order_three);
