@@ -49,6 +49,8 @@ public class HomeTest extends VolunteerTest {
         String url = video.jzDataSource.getCurrentUrl().toString();
         assertTrue(url, url.endsWith("/app/static/video/intro.mp4"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // a fresh app: the player has not yet asked about the mobile network (a static of the library)
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
         click(video.startButton);
         // on a mobile network the player asks first
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
