@@ -100,8 +100,13 @@ public class UserAccountTest extends AccountSteps {
         click(login, R.id.tv_find_psw_ulogin);
         FindPswActivity find = next(login);
         type(find, R.id.et_phone_vfindpsw, "13800000030");
-        type(find, R.id.et_code_vfindpsw, getCode(find, R.id.tv_get_code_vfindpsw, "13800000030"));
+        String code = getCode(find, R.id.tv_get_code_vfindpsw, "13800000030");
+        type(find, R.id.et_code_vfindpsw, code.equals("000000") ? "111111" : "000000");
         type(find, R.id.et_psw_vfindpsw, "xyz789");
+        click(find, R.id.tv_vfindpsw);
+        waitForPrompt("验证码错误");
+        tapPrompt();
+        type(find, R.id.et_code_vfindpsw, code);
         click(find, R.id.tv_vfindpsw);
         waitForPrompt("密码修改成功");
         tapPrompt();

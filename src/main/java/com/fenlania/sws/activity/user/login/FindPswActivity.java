@@ -146,6 +146,7 @@ public class FindPswActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         Log.e(this.toString(), errorMsg);
+                        new PopPrompt(mContext, errorMsg);
                     }
                 });
     }

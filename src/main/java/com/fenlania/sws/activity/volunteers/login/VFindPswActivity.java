@@ -103,9 +103,8 @@ public class VFindPswActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Throwable throwable, String message) {
-                                    // A failed reset is only logged; this callback shows no
-                                    // prompt.
                                     Log.e(toString(), message);
+                                    new PopPrompt(mContext, message);
                                 }
                             });
                 }
