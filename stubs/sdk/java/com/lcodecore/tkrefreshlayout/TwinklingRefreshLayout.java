@@ -15,7 +15,7 @@ import android.widget.TextView;
  * around one content view (the RecyclerView of the layout file). Pulling down while the content
  * is at its top, further than the header height, calls onRefresh; pulling up while it is at its
  * bottom (and load-more is enabled) calls onLoadMore. The header or footer stays shown until
- * finishRefreshing() / finishLoadmore(). startRefresh() posts the same refresh.
+ * finishRefreshing() / finishLoadmore().
  */
 public class TwinklingRefreshLayout extends FrameLayout {
 
@@ -73,17 +73,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     public void setEnableLoadmore(boolean enableLoadmore) {
         this.enableLoadmore = enableLoadmore;
-    }
-
-    public void startRefresh() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (state == IDLE) {
-                    beginRefresh();
-                }
-            }
-        });
     }
 
     public void finishRefreshing() {
