@@ -1,0 +1,98 @@
+package com.fenlania.sws.vmine;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.fenlania.sws.R;
+import com.fenlania.sws.activity.volunteers.home.VMainActivity;
+import com.fenlania.sws.activity.volunteers.mine.IntroduceActivity;
+import com.fenlania.sws.activity.volunteers.mine.NameActivity;
+import com.fenlania.sws.activity.volunteers.mine.ServiceTypeActivity;
+import com.fenlania.sws.activity.volunteers.mine.UpImgActivity;
+import com.fenlania.sws.activity.volunteers.mine.UserInfoActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class UserInfoTest extends VMineTestBase {
+
+    private static UserInfoActivity userInfo(String id) {
+        VMainActivity main = mine(id);
+        final UserInfoActivity info = open(main, R.id.tv_user_info_three);
+        waitFor(() -> info.findViewById(R.id.tv_name_user_info) != null);
+        return info;
+    }
+
+    @Test
+    public void avatarIsUploadedAndSaved() throws Exception {
+        String id = signUp(2, "13900000001");
+        UserInfoActivity info = userInfo(id);
+        click(info, R.id.tv_head_user_info);
+        pickPicture(info);
+        waitFor(() -> call("volunteer/Mypersonal", "userId", id).get("img").getAsString().startsWith("uploads/"));
+    }
+
+    @Test
+    public void sexIsSavedAtOnce() {
+        String id = signUp(2, "13900000001");
+        UserInfoActivity info = userInfo(id);
+        click(info, R.id.tv_woman_user_info);
+        waitFor(() -> call("volunteer/Mypersonal", "userId", id).get("sex").getAsInt() == 2);
+        assertTrue(info.findViewById(R.id.tv_woman_user_info).isSelected());
+    }
+
+    @Test
+    public void nicknameChangeShowsOnTheProfile() {
+        String id = signUp(2, "13900000001");
+        final UserInfoActivity info = userInfo(id);
+        NameActivity name = open(info, R.id.tv_name_user_info);
+        type(name, R.id.et_name, "小李");
+        click(name, R.id.tv_name);
+        waitFor(name::isFinishing);
+        waitFor(() -> text(info, R.id.tv_name_user_info).equals("小李"));
+    }
+
+    @Test
+    public void introductionIsSaved() {
+        String id = signUp(2, "13900000001");
+        call("volunteer/saveMypersonal", "userId", id, "grinfo", "退休教师");
+        IntroduceActivity intro = open(userInfo(id), R.id.tv_introduce_user_info);
+        assertEquals("4/50", text(intro, R.id.tv_num_introduce));
+        type(intro, R.id.et_introduce, "退休教师，会手语");
+        click(intro, R.id.tv_introduce);
+        waitFor(intro::isFinishing);
+        assertEquals("退休教师，会手语", call("volunteer/Mypersonal", "userId", id).get("grInfo").getAsString());
+    }
+
+    @Test
+    public void serviceTypesArePickedFromTheGrid() {
+        String id = signUp(2, "13900000001");
+        call("volunteer/saveMypersonal", "userId", id, "servertype", "2");
+        final ServiceTypeActivity types = open(userInfo(id), R.id.tv_type_user_info);
+        final RecyclerView grid = types.findViewById(R.id.rv_service_type);
+        waitFor(() -> grid.getChildCount() == 5);
+        assertTrue(grid.getChildAt(1).findViewById(R.id.tv_service_type).isSelected());
+        click(grid.getChildAt(0));
+        click(grid.getChildAt(1));
+        click(grid.getChildAt(3));
+        // the save button shares its id with the grid's items: it is the one after the grid
+        click(((ViewGroup) grid.getParent()).getChildAt(2));
+        waitFor(types::isFinishing);
+        assertEquals("1,4", call("volunteer/Mypersonal", "userId", id).get("servertype").getAsString());
+    }
+
+    @Test
+    public void certificateIsUploaded() throws Exception {
+        String id = signUp(2, "13900000001");
+        final UpImgActivity upImg = open(userInfo(id), R.id.tv_certificate_user_info);
+        RecyclerView grid = upImg.findViewById(R.id.rv_up_img);
+        click(grid.getChildAt(0).findViewById(R.id.iv_defult_img));
+        pickPicture(upImg);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(upImg, R.id.tv_up_img);
+        waitFor(upImg::isFinishing);
+        assertTrue(call("volunteer/Mypersonal", "userId", id).get("volunzsimg").getAsString().startsWith("uploads/"));
+    }
+}
