@@ -18,10 +18,12 @@ import static org.junit.Assert.assertTrue;
 
 public class UserInfoTest extends VMineTestBase {
 
+    /** The profile screen of a volunteer who set a nickname before, once Mypersonal answered. */
     private static UserInfoActivity userInfo(String id) {
+        call("volunteer/saveMypersonal", "userId", id, "name", "李志愿");
         VMainActivity main = mine(id);
         final UserInfoActivity info = open(main, R.id.tv_user_info_three);
-        waitFor(() -> info.findViewById(R.id.tv_name_user_info) != null);
+        waitFor(() -> text(info, R.id.tv_name_user_info).equals("李志愿"));
         return info;
     }
 
@@ -84,15 +86,29 @@ public class UserInfoTest extends VMineTestBase {
     }
 
     @Test
-    public void certificateIsUploaded() throws Exception {
+    public void certificateIsAddedToTheSavedOne() throws Exception {
         String id = signUp(2, "13900000001");
+        call("volunteer/saveMypersonal", "userId", id, "volunzsimg", "uploads/a.jpg");
         final UpImgActivity upImg = open(userInfo(id), R.id.tv_certificate_user_info);
         RecyclerView grid = upImg.findViewById(R.id.rv_up_img);
-        click(grid.getChildAt(0).findViewById(R.id.iv_defult_img));
+        click(grid.getChildAt(1).findViewById(R.id.iv_defult_img));
         pickPicture(upImg);
-        waitFor(() -> grid.getChildCount() == 2);
+        waitFor(() -> grid.getChildCount() == 3);
         click(upImg, R.id.tv_up_img);
         waitFor(upImg::isFinishing);
-        assertTrue(call("volunteer/Mypersonal", "userId", id).get("volunzsimg").getAsString().startsWith("uploads/"));
+        assertTrue(call("volunteer/Mypersonal", "userId", id).get("volunzsimg").getAsString()
+                .matches("uploads/a\\.jpg,uploads/\\d+/\\w+\\.jpg"));
+    }
+
+    @Test
+    public void removingASavedCertificateKeepsTheOthers() {
+        String id = signUp(2, "13900000001");
+        call("volunteer/saveMypersonal", "userId", id, "healthimg", "uploads/a.jpg,uploads/b.jpg");
+        final UpImgActivity upImg = open(userInfo(id), R.id.tv_health_user_info);
+        RecyclerView grid = upImg.findViewById(R.id.rv_up_img);
+        click(grid.getChildAt(0).findViewById(R.id.iv_delete_img));
+        click(upImg, R.id.tv_up_img);
+        waitFor(upImg::isFinishing);
+        assertEquals("uploads/b.jpg", call("volunteer/Mypersonal", "userId", id).get("healthimg").getAsString());
     }
 }

@@ -109,16 +109,26 @@ public class UpImgActivity extends BaseActivity {
         // The upload always sends "1". The certificate kind is applied afterwards in comment().
         map.put("type", "1");
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        // Images from the "img" extra (isHttp 1) are on the server already: they are not uploaded
+        // again, their paths are saved with the new ones.
+        final StringBuilder kept = new StringBuilder();
+        int picked = 0;
         for (int i = 0; i < list.size(); i++) {
-            // Only local picks (isHttp 0) that are not the placeholder are uploaded. Images from
-            // the "img" extra (isHttp 1) are skipped.
+            // Only local picks (isHttp 0) that are not the placeholder are uploaded.
             if (!list.get(i).getImgUrl().equals(IMGURL) &&
                     list.get(i).getIsHttp() == 0) {
                 File file = new File(list.get(i).getImgUrl());
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"),
                         file);
                 builder.addFormDataPart("file", file.getName(), requestBody);
+                picked++;
+            } else if (list.get(i).getIsHttp() == 1) {
+                kept.append(list.get(i).getImgUrl()).append(",");
             }
+        }
+        if (picked == 0) {
+            comment(kept.substring(0, kept.length() - 1));
+            return;
         }
         List<MultipartBody.Part> parts = builder.build().parts();
         HttpUtils.getInstace().imageUploadUrl(map, parts)
@@ -129,7 +139,7 @@ public class UpImgActivity extends BaseActivity {
                     @Override
                     public void onSuccess(UpLoadBean baseBean, String msg) {
                         UtilBox.Log(baseBean.getImg());
-                        comment(baseBean.getImg());
+                        comment(kept + baseBean.getImg());
                     }
 
                     @Override
