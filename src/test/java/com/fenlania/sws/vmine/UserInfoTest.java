@@ -20,8 +20,15 @@ public class UserInfoTest extends VMineTestBase {
 
     /** The profile screen of a volunteer who set a nickname before, once Mypersonal answered. */
     private static UserInfoActivity userInfo(String id) {
+        return userInfo(mine(named(id)));
+    }
+
+    private static String named(String id) {
         call("volunteer/saveMypersonal", "userId", id, "name", "李志愿");
-        VMainActivity main = mine(id);
+        return id;
+    }
+
+    private static UserInfoActivity userInfo(VMainActivity main) {
         final UserInfoActivity info = open(main, R.id.tv_user_info_three);
         waitFor(() -> text(info, R.id.tv_name_user_info).equals("李志愿"));
         return info;
@@ -47,13 +54,14 @@ public class UserInfoTest extends VMineTestBase {
 
     @Test
     public void nicknameChangeShowsOnTheProfile() {
-        String id = signUp(2, "13900000001");
-        final UserInfoActivity info = userInfo(id);
+        final VMainActivity main = mine(named(signUp(2, "13900000001")));
+        final UserInfoActivity info = userInfo(main);
         NameActivity name = open(info, R.id.tv_name_user_info);
+        assertEquals("李志愿", text(name, R.id.et_name));
         type(name, R.id.et_name, "小李");
         click(name, R.id.tv_name);
         waitFor(name::isFinishing);
-        waitFor(() -> text(info, R.id.tv_name_user_info).equals("小李"));
+        waitFor(() -> text(info, R.id.tv_name_user_info).equals("小李") && text(main, R.id.tv_name_three).equals("小李"));
     }
 
     @Test

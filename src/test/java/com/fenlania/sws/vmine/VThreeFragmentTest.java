@@ -17,6 +17,7 @@ public class VThreeFragmentTest extends VMineTestBase {
         VMainActivity main = mine(id);
         assertEquals("李志愿", text(main, R.id.tv_name_three));
         assertEquals("陪同出行  生活照料", text(main, R.id.tv_type_three));
+        assertEquals("101分", text(main, R.id.tv_credibility_num_three));
         assertEquals("4.0", text(main, R.id.tv_stars_three));
         assertEquals("1", text(main, R.id.tv_number_three));
     }
