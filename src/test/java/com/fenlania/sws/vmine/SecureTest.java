@@ -10,6 +10,7 @@ import com.fenlania.sws.activity.volunteers.mine.SetPhone1Activity;
 import com.fenlania.sws.activity.volunteers.mine.SetPhone2Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -20,12 +21,11 @@ public class SecureTest extends VMineTestBase {
         return open(mine(id), R.id.tv_secure_three);
     }
 
-    /** Taps 获取验证码 (again, as a person would, until the screen knows the phone) until the countdown runs. */
+    /** Taps 获取验证码 once the screen has loaded (the phone it sends to), and waits for the countdown. */
     private static void askCode(Activity screen, int button) {
-        waitFor(() -> {
-            click(screen, button);
-            return text(screen, button).endsWith("s");
-        });
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        click(screen, button);
+        waitFor(() -> text(screen, button).endsWith("s"));
     }
 
     @Test
