@@ -10,7 +10,6 @@ import com.fenlania.sws.activity.volunteers.mine.SetPhone1Activity;
 import com.fenlania.sws.activity.volunteers.mine.SetPhone2Activity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,7 +22,7 @@ public class SecureTest extends VMineTestBase {
 
     /** Taps 获取验证码 once the screen has loaded (the phone it sends to), and waits for the countdown. */
     private static void askCode(Activity screen, int button) {
-        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        loaded();
         click(screen, button);
         waitFor(() -> text(screen, button).endsWith("s"));
     }

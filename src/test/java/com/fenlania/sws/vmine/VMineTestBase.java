@@ -15,6 +15,7 @@ import com.fenlania.sws.activity.LoginActivity;
 import com.fenlania.sws.activity.volunteers.home.VMainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,8 +35,14 @@ abstract class VMineTestBase extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         final VMainActivity main = next(start(LoginActivity.class));
         click(main, R.id.ly3);
-        waitFor(() -> text(main, R.id.tv_number_three).length() > 0);
+        // the name has no text until Mycentervolun answered (the counters show "0" before)
+        waitFor(() -> main.findViewById(R.id.tv_name_three) != null && text(main, R.id.tv_name_three).length() > 0);
         return main;
+    }
+
+    /** Waits until the screen's loading dialog (shown while a call runs) is gone. */
+    static void loaded() {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps a row and opens the screen it starts. */

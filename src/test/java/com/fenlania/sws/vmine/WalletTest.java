@@ -20,8 +20,8 @@ public class WalletTest extends VMineTestBase {
     private static final String CARD = "6222021234567894";
 
     private static VYuEActivity balance(String id) {
-        final VYuEActivity yue = open(mine(id), R.id.tv_yue_three);
-        waitFor(() -> !text(yue, R.id.tv_money_yue).isEmpty());
+        VYuEActivity yue = open(mine(id), R.id.tv_yue_three);
+        loaded();
         return yue;
     }
 
@@ -99,7 +99,8 @@ public class WalletTest extends VMineTestBase {
         payPassword(id, "13900000001");
         SecureActivity secure = open(mine(id), R.id.tv_secure_three);
         final SetWithActivity setWith = open(secure, R.id.tv_with_phone_secure);
-        waitFor(() -> setWith.findViewById(R.id.lv_bind_set_with).getVisibility() == View.VISIBLE);
+        loaded();
+        assertEquals(View.VISIBLE, setWith.findViewById(R.id.lv_bind_set_with).getVisibility());
         BindWithActivity bind = open(setWith, R.id.tv_bind_set_with);
         type(bind, R.id.et_card_bind_with, CARD);
         type(bind, R.id.et_name_bind_with, "李四");
