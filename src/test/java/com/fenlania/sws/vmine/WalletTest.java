@@ -34,12 +34,18 @@ public class WalletTest extends VMineTestBase {
         }
     }
 
-    private static WithMoneyActivity withdrawal(String id) {
+    /** The balance screen of a volunteer who earned 180, set a pay password and bound a card. */
+    private static VYuEActivity ready(String id) {
         earned(id);
         payPassword(id, "13900000001");
         call("volunteer/bindingWithAccount", "userId", id, "bankcard", CARD, "bankname", "李四",
                 "bankphone", "13900000001", "pass", PAY);
-        WithMoneyActivity with = open(balance(id), R.id.tv_with_money_yue);
+        return balance(id);
+    }
+
+    /** Asks to withdraw 150 yuan. */
+    private static WithMoneyActivity withdrawal(VYuEActivity yue) {
+        WithMoneyActivity with = open(yue, R.id.tv_with_money_yue);
         type(with, R.id.et_money_with_money, "150");
         click(with, R.id.tv_with_money);
         return with;
@@ -61,7 +67,8 @@ public class WalletTest extends VMineTestBase {
     @Test
     public void withdrawWithThePayPassword() {
         String id = signUp(2, "13900000001");
-        WithMoneyActivity with = withdrawal(id);
+        final VYuEActivity yue = ready(id);
+        WithMoneyActivity with = withdrawal(yue);
         View pop = popupWith("150.00元");
         assertEquals("手续费: 1.50元", text(pop, R.id.tv_fee_input_psw));
         keyIn(pop, PAY);
@@ -69,12 +76,12 @@ public class WalletTest extends VMineTestBase {
         WithMoneySuccessActivity done = next(with);
         click(done, R.id.tv_comfiem_withmoney_success);
         assertEquals(true, done.isFinishing());
-        assertEquals("30.00", call("volunteer/accountYue", "userId", id).get("balance").getAsString());
+        waitFor(() -> text(yue, R.id.tv_money_yue).equals("30.00"));
     }
 
     @Test
     public void wrongPayPasswordOffersToRetype() {
-        WithMoneyActivity with = withdrawal(signUp(2, "13900000001"));
+        WithMoneyActivity with = withdrawal(ready(signUp(2, "13900000001")));
         keyIn(popupWith("150.00元"), "654321");
         click(popupWith("支付密码输入错误").findViewById(R.id.tv_confirm_dialog));
         popupWith("150.00元");
