@@ -36,8 +36,7 @@ public class MyJPushReceiverTest extends AppTest {
 
     /** Logs in as the role (0 user, 1 volunteer) and answers the main screen the launcher opens. */
     private static Activity mainScreen(int userType) {
-        loggedIn(signUp(userType + 1, "1390000000" + userType), userType);
-        return next(start(LoginActivity.class));
+        return mainScreen(signUp(userType + 1, "1390000000" + userType), userType);
     }
 
     private static Intent tap(Activity screen, String shouwanshou) {

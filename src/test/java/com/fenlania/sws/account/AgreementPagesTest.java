@@ -3,7 +3,6 @@ package com.fenlania.sws.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.WebHtmlActivity;
@@ -33,7 +32,7 @@ public class AgreementPagesTest extends AccountSteps {
     private static void assertAgreement(Activity screen, int link, String heading) {
         click(screen, link);
         WebHtmlActivity page = next(screen);
-        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_base_title)).getText().toString());
+        assertEquals("用户协议", text(page, R.id.tv_base_title));
         WebView web = page.findViewById(R.id.wv_web_html);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(heading));

@@ -1,7 +1,5 @@
 package com.fenlania.sws.account;
 
-import android.widget.EditText;
-
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.login.FindPswActivity;
 import com.fenlania.sws.activity.user.login.LoginBindActivity;
@@ -64,13 +62,12 @@ public class UserAccountTest extends AccountSteps {
         waitForPrompt("请耐心等待审核");
 
         logIn(login, "13800000013");
-        waitFor(() -> started(login) != null);
-        assertEquals(RealActivity.class.getName(), started(login));
+        assertEquals(RealActivity.class.getName(), startedBy(login).getComponent().getClassName());
         assertEquals(rejected, shadowOf(login).getNextStartedActivity().getStringExtra("userId"));
 
         logIn(login, "13800000012");
         waitFor(login::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(login));
+        assertEquals(MainActivity.class.getName(), startedBy(login).getComponent().getClassName());
         assertEquals(approved, SharedPreferenceUtil.getStringData("userId"));
     }
 
@@ -134,11 +131,11 @@ public class UserAccountTest extends AccountSteps {
         tapAddTile(real, R.id.rv_disability_ureal);
         pickPhotos(real, photo("disability"));
         click(real, R.id.tv_nexe_ureal);
-        waitFor(() -> started(real) != null);
+        startedBy(real);
         PerfectRealActivity perfect = next(real);
         String[] card = perfect.getIntent().getStringExtra("cardImg").split(",");
         assertFalse(Arrays.equals(download(card[0]), download(card[1])));
-        assertEquals("13800000040", ((EditText) perfect.findViewById(R.id.et_phone_prefect_real)).getText().toString());
+        assertEquals("13800000040", text(perfect, R.id.et_phone_prefect_real));
 
         type(perfect, R.id.et_name_prefect_real, "李四");
         type(perfect, R.id.et_card_prefect_real, "110101199003071233");
@@ -166,7 +163,7 @@ public class UserAccountTest extends AccountSteps {
         String userId = signUp(1, "13800000050");
         ULoginActivity login = loginScreen(R.id.tv_user_login);
         click(login, R.id.tv_qq_ulogin);
-        waitFor(() -> started(login) != null);
+        startedBy(login);
         LoginBindActivity bind = next(login);
         assertEquals("1", bind.getIntent().getStringExtra("loginType"));
         type(bind, R.id.et_phone_login_bind, "13800000050");
@@ -174,7 +171,7 @@ public class UserAccountTest extends AccountSteps {
         type(bind, R.id.et_psw_login_bind, "abc123");
         click(bind, R.id.tv_login_bind);
         waitFor(bind::isFinishing);
-        assertEquals(MainActivity.class.getName(), started(bind));
+        assertEquals(MainActivity.class.getName(), startedBy(bind).getComponent().getClassName());
         assertEquals(userId, SharedPreferenceUtil.getStringData("userId"));
 
         // the next QQ login finds the bound account

@@ -74,7 +74,7 @@ public class VolunteerAccountTest extends AccountSteps {
         tapAddTile(real, R.id.rv_img_real);
         pickPhotos(real, photo("id-front"), photo("id-back"));
         click(real, R.id.tv_next_real);
-        waitFor(() -> started(real) != null);
+        startedBy(real);
         VideoTestActivity video = next(real);
         assertEquals(userId, video.getIntent().getStringExtra("userId"));
         assertEquals("王五", video.getIntent().getStringExtra("realname"));
@@ -93,7 +93,7 @@ public class VolunteerAccountTest extends AccountSteps {
         server.approve(userId);
         logIn(login, "13900000020", "abc123");
         waitFor(login::isFinishing);
-        assertEquals(VMainActivity.class.getName(), started(login));
+        assertEquals(VMainActivity.class.getName(), startedBy(login).getComponent().getClassName());
         assertEquals(userId, SharedPreferenceUtil.getStringData("userId"));
         assertEquals(1, SharedPreferenceUtil.getIntData("userType"));
     }
@@ -220,9 +220,7 @@ public class VolunteerAccountTest extends AccountSteps {
             }
         }
         RecyclerView questions = answer.findViewById(R.id.rv_qusetion_answer);
-        questions.scrollToPosition(q);
-        waitFor(() -> questions.findViewHolderForAdapterPosition(q) != null);
-        ViewGroup options = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.rv_option_answer);
+        ViewGroup options = row(questions, q).findViewById(R.id.rv_option_answer);
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView option = options.getChildAt(i).findViewById(R.id.tv_option_answer);
             if (option.getText().toString().equals(text)) {

@@ -1,7 +1,5 @@
 package com.fenlania.sws.mine;
 
-import android.widget.EditText;
-
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
 import com.fenlania.sws.activity.volunteers.mine.SetPayPswActivity;
@@ -23,7 +21,7 @@ public class DonationsTest extends MineTestBase {
         waitFor(() -> text(page, R.id.tv_title_donations).equals("爱心捐赠，助力残障朋友出行"));
         click(page, R.id.tv_pay_donations);
         DonationsPayActivity pay = next(page);
-        ((EditText) pay.findViewById(R.id.et_money_donations_pay)).setText(money);
+        type(pay, R.id.et_money_donations_pay, money);
         click(pay, R.id.tv_donations_pay);
         return pay;
     }
@@ -39,8 +37,8 @@ public class DonationsTest extends MineTestBase {
     @Test
     public void donatesFromTheBalanceAfterAWrongPayPassword() {
         String userId = signUp(1, "13800000071");
-        toppedUp(userId, "2");
-        payPassword(userId, "13800000071", "123456");
+        paidTopUp(userId, "2");
+        payPassword(userId, "13800000071");
         DonationsPayActivity pay = donate(mine(userId), "20");
         enter("654321");
         waitFor(() -> "支付密码输入错误|取消|重新输入".equals(popupText()));
@@ -49,7 +47,7 @@ public class DonationsTest extends MineTestBase {
         waitFor(() -> popupText() != null && popupText().startsWith("募捐成功"));
         click(popup().findViewById(R.id.tv_btn_prompt));
         assertTrue(pay.isFinishing());
-        assertEquals(85, call("user/Mycenter", "userId", userId).get("balance").getAsDouble(), 0);
+        assertEquals(85, balance(userId), 0);
     }
 
     @Test

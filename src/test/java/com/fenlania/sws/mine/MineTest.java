@@ -21,7 +21,7 @@ public class MineTest extends MineTestBase {
     @Test
     public void showsNameBalanceFundAndGrade() {
         String userId = signUp(1, "13800000051");
-        toppedUp(userId, "2");
+        paidTopUp(userId, "2");
         server.grantBenefit(userId, 30);
         MainActivity main = mine(userId);
         List<String> shown = texts(main.findViewById(R.id.main_layout));

@@ -1,7 +1,6 @@
 package com.fenlania.sws.mine;
 
 import com.fenlania.sws.R;
-import com.fenlania.sws.activity.LoginActivity;
 import com.fenlania.sws.activity.user.mine.UserHomeActivity;
 import com.fenlania.sws.activity.user.mine.UserHomeEvelateActivity;
 import com.fenlania.sws.activity.volunteers.home.VMainActivity;
@@ -21,9 +20,8 @@ public class UserHomeTest extends MineTestBase {
         String userId = signUp(1, "13800000081");
         String volunteerId = signUp(2, "13900000081");
         completedOrder(userId, "13800000081", volunteerId);
-        placeOrder(userId, "13800000081");
-        loggedIn(volunteerId, 1);
-        VMainActivity main = next(start(LoginActivity.class));
+        order(userId);
+        VMainActivity main = mainScreen(volunteerId, 1);
         click(main, R.id.ly2);
         waitFor(() -> main.findViewById(R.id.iv_head_vorder) != null);
         click(main, R.id.iv_head_vorder);

@@ -1,31 +1,18 @@
 package com.fenlania.sws.mine;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.widget.EditText;
-
 import com.fenlania.sws.R;
-import com.fenlania.sws.activity.UpLoadPicActivity;
 import com.fenlania.sws.activity.user.home.MainActivity;
 import com.fenlania.sws.activity.user.mine.UserSetActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 个人设置 from the 我的 tab: profile (mySettingUp / saveMySetting), birthday picker, avatar upload. */
 public class UserSetTest extends MineTestBase {
@@ -42,7 +29,7 @@ public class UserSetTest extends MineTestBase {
         waitFor(() -> text(set, R.id.et_nike_name_user_set).equals("小明"));
         assertEquals("1990年|05月|01日", text(set, R.id.tv_year_user_set) + "|" + text(set, R.id.tv_month_user_set)
                 + "|" + text(set, R.id.tv_day_user_set));
-        ((EditText) set.findViewById(R.id.et_nike_name_user_set)).setText("小红");
+        type(set, R.id.et_nike_name_user_set, "小红");
         click(set, R.id.tv_woman_user_set);
 
         // the picker opens on today; thirty years back
@@ -54,24 +41,13 @@ public class UserSetTest extends MineTestBase {
         assertEquals("30岁", text(set, R.id.tv_age_user_set));
 
         click(set, R.id.tv_head_user_set);
-        ShadowActivity.IntentForResult pick = shadowOf(set).getNextStartedActivityForResult();
-        UpLoadPicActivity upload = Robolectric.buildActivity(UpLoadPicActivity.class, pick.intent).setup().get();
-        waitFor(() -> popup() != null);
-        click(popup().findViewById(R.id.tv_pw_uploadPic_picture));
-        Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        shadowOf(set).receiveResult(pick.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        pickPhotos(set, photo("head"));
 
-        EditText card = set.findViewById(R.id.et_card_user_set);
-        card.setText("110105194912310021");
+        type(set, R.id.et_card_user_set, "110105194912310021");
         click(set, R.id.tv_comment_user_set);
         assertEquals("请输入正确的身份证号码|确认", popupText());
         click(popup().findViewById(R.id.tv_btn_prompt));
-        card.setText("11010519491231002X");
+        type(set, R.id.et_card_user_set, "11010519491231002X");
         click(set, R.id.tv_comment_user_set);
         waitFor(() -> "保存成功|确定".equals(popupText()));
         click(popup().findViewById(R.id.tv_btn_prompt));

@@ -24,10 +24,6 @@ import static org.junit.Assert.assertTrue;
 /** Balance, its history, top-up (Alipay / WeChat), points and the charity fund, from the 我的 tab. */
 public class WalletTest extends MineTestBase {
 
-    private static double balance(String userId) {
-        return call("user/Mycenter", "userId", userId).get("balance").getAsDouble();
-    }
-
     private static TopUpActivity topUp(MainActivity main) {
         click(main, R.id.lv_yue_four);
         YuEActivity yue = next(main);
@@ -40,7 +36,7 @@ public class WalletTest extends MineTestBase {
     @Test
     public void balanceAndItsDetails() {
         String userId = signUp(1, "13800000061");
-        toppedUp(userId, "2");
+        paidTopUp(userId, "2");
         MainActivity main = mine(userId);
         click(main, R.id.lv_yue_four);
         YuEActivity yue = next(main);

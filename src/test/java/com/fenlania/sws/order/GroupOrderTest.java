@@ -2,7 +2,6 @@ package com.fenlania.sws.order;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.EditMsgActivity;
@@ -22,15 +21,15 @@ public class GroupOrderTest extends OrderTestBase {
 
     /** Fills one insured person on EditMsgActivity. */
     static void insured(EditMsgActivity edit, int pos, String name, String card) {
-        View row = row((RecyclerView) edit.findViewById(R.id.rv_edit_msg), pos);
-        ((EditText) row.findViewById(R.id.et_name_edit_msg)).setText(name);
-        ((EditText) row.findViewById(R.id.et_card_edit_msg)).setText(card);
+        View row = settledRow((RecyclerView) edit.findViewById(R.id.rv_edit_msg), pos);
+        type(row, R.id.et_name_edit_msg, name);
+        type(row, R.id.et_card_edit_msg, card);
     }
 
     @Test
     public void groupOrderWithInsuredPersonsWaitsForThePlatformPrice() {
-        String userId = payingUser("13800000002");
-        MainActivity main = mainScreen(userId);
+        String userId = payingUser("13800000002", "3");
+        MainActivity main = mainScreen(userId, 0);
         OrderTwoActivity two = PersonalOrderTest.stepOne(main, R.id.lv_now_more_order_main);
         assertEquals(View.VISIBLE, two.findViewById(R.id.lv_more_order_two).getVisibility());
         type(two, R.id.et_order_two, "集体参观博物馆");
@@ -59,7 +58,7 @@ public class GroupOrderTest extends OrderTestBase {
         JsonObject order = orders(userId, 1).get(0).getAsJsonObject();
         assertEquals(2, order.get("ordertype").getAsInt());
         assertEquals(1, order.get("pricingstatus").getAsInt());
-        JsonObject detail = detail(userId, order.get("id").getAsString());
+        JsonObject detail = orderDetail(userId, order.get("id").getAsString());
         assertEquals("2", detail.get("userNumber").getAsString());
         assertEquals("两位轮椅使用者", detail.get("barriersInfo").getAsString());
         assertEquals(215, balance(userId), 0.001);

@@ -1,7 +1,6 @@
 package com.fenlania.sws.order;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -22,16 +21,16 @@ public class MeetingPlaceTest extends OrderTestBase {
         RecyclerView list = select.findViewById(R.id.rv_select_location);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.tv_select_location)).getText().toString());
+            out.add(text(settledRow(list, i), R.id.tv_select_location));
         }
         return out;
     }
 
     @Test
     public void meetingPlaceIsSearchedInTheCityPageByPageAndSaved() {
-        String userId = payingUser("13800000021");
+        String userId = payingUser("13800000021", "3");
         call("user/editmeetaddress", "userId", userId, "type", "1", "id", "", "content", "北京站");
-        MainActivity main = mainScreen(userId);
+        MainActivity main = mainScreen(userId, 0);
         click(main, R.id.lv_now_singe_order_main);
         OrderOneActivity one = opened(main);
         click(one, R.id.tv_set_start_ads_buy_order);
@@ -54,10 +53,10 @@ public class MeetingPlaceTest extends OrderTestBase {
         pull(select.findViewById(R.id.refresh__select_location), 400 * dp);
         assertEquals(first, places(select));
 
-        click(row(list, 3).findViewById(R.id.tv_select_location));
+        click(settledRow(list, 3).findViewById(R.id.tv_select_location));
         settle();
         answer(one, select);
-        assertEquals(first.get(3), ((TextView) one.findViewById(R.id.tv_start_ads_buy_order)).getText().toString());
+        assertEquals(first.get(3), text(one, R.id.tv_start_ads_buy_order));
         assertEquals(2, call("user/meetaddressList", "userId", userId, "page", "1", "pageSize", "10")
                 .getAsJsonArray("list").size());
     }

@@ -2,7 +2,6 @@ package com.fenlania.sws.order;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.WebHtmlActivity;
@@ -29,16 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderStepsTest extends OrderTestBase {
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void voiceNoteIsRecordedPlayedAndDeleted() throws Exception {
-        MainActivity main = mainScreen(payingUser("13800000031"));
+        MainActivity main = mainScreen(payingUser("13800000031", "3"), 0);
         OrderTwoActivity two = PersonalOrderTest.stepOne(main, R.id.lv_now_singe_order_main);
         click(two, R.id.lv_Recorder);
-        View recorder = popupWith("完成");
+        View recorder = settledPopupWith("完成");
         Thread.sleep(1100);
         tap(recorder, R.id.tv_confirm_voice_pw);
         String path = UtilBox.getDiskCacheDir(two, "orderVoiceAds.mp3");
@@ -52,7 +47,7 @@ public class OrderStepsTest extends OrderTestBase {
         assertNull(two.findViewById(R.id.lv_play).getAnimation());
 
         click(two, R.id.tv_del_play);
-        tap(popupWith("是否删除语音"), R.id.tv_confirm_dialog);
+        tap(settledPopupWith("是否删除语音"), R.id.tv_confirm_dialog);
         assertEquals(View.VISIBLE, two.findViewById(R.id.lv_Recorder).getVisibility());
         assertEquals(View.GONE, two.findViewById(R.id.lv_play).getVisibility());
         assertFalse(new File(path).exists());
@@ -60,7 +55,7 @@ public class OrderStepsTest extends OrderTestBase {
 
     @Test
     public void unfinishedOrderIsKeptAsADraftOfItsKind() {
-        MainActivity main = mainScreen(payingUser("13800000032"));
+        MainActivity main = mainScreen(payingUser("13800000032", "3"), 0);
         click(main, R.id.lv_now_singe_order_main);
         OrderOneActivity one = opened(main);
         PersonalOrderTest.pick(one, R.id.tv_set_start_ads_buy_order, "天安门");
@@ -81,19 +76,19 @@ public class OrderStepsTest extends OrderTestBase {
 
     @Test
     public void serviceMustBeDescribedAndEndOnItsDay() {
-        OrderTwoActivity two = PersonalOrderTest.stepOne(mainScreen(payingUser("13800000035")), R.id.lv_now_singe_order_main);
+        OrderTwoActivity two = PersonalOrderTest.stepOne(mainScreen(payingUser("13800000035", "3"), 0), R.id.lv_now_singe_order_main);
         click(two, R.id.tv_next_order_two);
-        popupWith("请输入需求及前往地点描述");
+        settledPopupWith("请输入需求及前往地点描述");
         type(two, R.id.et_order_two, "陪同去医院复诊");
         PersonalOrderTest.serviceTime(two);
         click(two, R.id.tv_set_long_time_order_two);
-        View length = popupWith("选择服务时长");
+        View length = settledPopupWith("选择服务时长");
         tap(length, R.id.tv_hours_up_time);
         tap(length, R.id.tv_hours_up_time);
         tap(length, R.id.tv_confirm_time);
         assertEquals("03小时00分", text(two, R.id.tv_long_time_order_two));
         click(two, R.id.tv_next_order_two);
-        popupWith("服务时间不可超过当天");
+        settledPopupWith("服务时间不可超过当天");
         assertNull(shadowOf(two).getNextStartedActivity());
     }
 
@@ -108,7 +103,7 @@ public class OrderStepsTest extends OrderTestBase {
 
     @Test
     public void orderAgreementIsShown() {
-        SingleOrderThreeActivity three = stepThree(mainScreen(payingUser("13800000033")));
+        SingleOrderThreeActivity three = stepThree(mainScreen(payingUser("13800000033", "3"), 0));
         assertEquals("120.00元", text(three, R.id.tv_price_single_order_three));
         assertEquals("管理费：18.00元", text(three, R.id.tv_price_gl_single_order_three));
         click(three, R.id.tv_xiyi_single_order_three);
@@ -121,17 +116,17 @@ public class OrderStepsTest extends OrderTestBase {
     @Test
     public void wrongPayPasswordAndShortBalanceStopThePlacing() {
         String userId = payingUser("13800000034", "1");
-        SingleOrderThreeActivity three = stepThree(mainScreen(userId));
+        SingleOrderThreeActivity three = stepThree(mainScreen(userId, 0));
         type(three, R.id.et_card_single_order_three, ID_CARD);
         type(three, R.id.et_content_single_order_three, "无");
         click(three, R.id.tv_comment_single_order_three);
-        popupWith("请同意用户订单协议");
+        settledPopupWith("请同意用户订单协议");
         click(three, R.id.tv_confirm_single_order_three);
         click(three, R.id.tv_comment_single_order_three);
         typePassword("000000");
-        tap(popupWith("支付密码输入错误"), R.id.tv_confirm_dialog);
+        tap(settledPopupWith("支付密码输入错误"), R.id.tv_confirm_dialog);
         typePassword(PAY);
-        tap(popupWith("余额不足"), R.id.tv_confirm_dialog);
+        tap(settledPopupWith("余额不足"), R.id.tv_confirm_dialog);
         assertEquals(TopUpActivity.class.getName(), shadowOf(three).getNextStartedActivity().getComponent().getClassName());
         assertFalse(three.isFinishing());
         assertEquals(0, orders(userId, 0).size());

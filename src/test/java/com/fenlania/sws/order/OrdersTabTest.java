@@ -3,7 +3,6 @@ package com.fenlania.sws.order;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -32,14 +31,14 @@ public class OrdersTabTest extends OrderTestBase {
         RecyclerView list = tabList(main, k);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            rows.add(((TextView) row(list, i).findViewById(R.id.tv_type_order)).getText().toString());
+            rows.add(text(settledRow(list, i), R.id.tv_type_order));
         }
         return rows;
     }
 
     @Test
     public void ordersTabListsTheOrdersByStatus() {
-        String userId = payingUser("13800000003");
+        String userId = payingUser("13800000003", "3");
         String vol = volunteer("13900000003");
         groupOrder(userId, 2, 0);
         personalOrder(userId);
@@ -53,7 +52,7 @@ public class OrdersTabTest extends OrderTestBase {
         startService(vol, done);
         finishService(vol, done);
 
-        MainActivity main = mainScreen(userId);
+        MainActivity main = mainScreen(userId, 0);
         click(main, R.id.ly2);
         assertEquals(5, tab(main, 0).size());
         assertEquals(Arrays.asList("团体订单-待付款"), tab(main, 1));
@@ -65,7 +64,7 @@ public class OrdersTabTest extends OrderTestBase {
 
     @Test
     public void ordersArePaidCancelledAndDeletedFromTheirRows() {
-        String userId = payingUser("13800000004");
+        String userId = payingUser("13800000004", "3");
         String vol = volunteer("13900000004");
         String group = groupOrder(userId, 1, 100);
         String waiting = personalOrder(userId);
@@ -73,22 +72,22 @@ public class OrdersTabTest extends OrderTestBase {
         grab(vol, done);
         startService(vol, done);
         finishService(vol, done);
-        MainActivity main = mainScreen(userId);
+        MainActivity main = mainScreen(userId, 0);
         click(main, R.id.ly2);
 
-        click(row(tabList(main, 1), 0).findViewById(R.id.tv_pay_order));
+        click(settledRow(tabList(main, 1), 0).findViewById(R.id.tv_pay_order));
         typePassword(PAY);
         settle();
         assertEquals(0, tabList(main, 1).getAdapter().getItemCount());
-        assertEquals(2, detail(userId, group).get("userStatus").getAsInt());
+        assertEquals(2, orderDetail(userId, group).get("userStatus").getAsInt());
 
-        click(row(tabList(main, 2), 0).findViewById(R.id.tv_cancel_order));
-        tap(popupWith("请选择取消原因"), R.id.tv_confrim_cancel_order_pw);
+        click(settledRow(tabList(main, 2), 0).findViewById(R.id.tv_cancel_order));
+        tap(settledPopupWith("请选择取消原因"), R.id.tv_confrim_cancel_order_pw);
         settle();
         assertEquals(Arrays.asList("团体订单-待接单"), tab(main, 2));
 
-        click(row(tabList(main, 5), 0).findViewById(R.id.tv_del_order));
-        tap(popupWith("是否删除订单记录"), R.id.tv_confirm_dialog);
+        click(settledRow(tabList(main, 5), 0).findViewById(R.id.tv_del_order));
+        tap(settledPopupWith("是否删除订单记录"), R.id.tv_confirm_dialog);
         settle();
         assertEquals(0, tabList(main, 5).getAdapter().getItemCount());
         assertEquals(Arrays.asList(group), ids(orders(userId, 0)));

@@ -2,7 +2,6 @@ package com.fenlania.sws.order;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -24,7 +23,7 @@ public class PersonalOrderTest extends OrderTestBase {
     static OrderTwoActivity stepOne(MainActivity main, int entry) {
         click(main, entry);
         OrderOneActivity one = opened(main);
-        row((RecyclerView) one.findViewById(R.id.rv_buy_order), 0);
+        settledRow((RecyclerView) one.findViewById(R.id.rv_buy_order), 0);
         pick(one, R.id.tv_set_start_ads_buy_order, "天安门");
         pick(one, R.id.tv_set_end_ads_buy_order, "北京西站");
         type(one, R.id.et_name_buy_order, "张三");
@@ -38,7 +37,7 @@ public class PersonalOrderTest extends OrderTestBase {
         SelectLocationActivity select = openedForResult(one);
         type(select, R.id.et_select_location, keyword);
         click(select, R.id.tv_select_location);
-        click(row((RecyclerView) select.findViewById(R.id.rv_select_location), 0).findViewById(R.id.tv_select_location));
+        click(settledRow((RecyclerView) select.findViewById(R.id.rv_select_location), 0).findViewById(R.id.tv_select_location));
         settle();
         assertTrue(select.isFinishing());
         answer(one, select);
@@ -47,24 +46,24 @@ public class PersonalOrderTest extends OrderTestBase {
     /** Start at 22:xx on the offered day (at least 4 hours ahead, ends the same day), 1 hour. */
     static void serviceTime(OrderTwoActivity two) {
         click(two, R.id.tv_set_time_order_two);
-        View time = popupWith("选择时间");
-        while (!"22时".equals(((TextView) time.findViewById(R.id.tv_hours_time)).getText().toString())) {
+        View time = settledPopupWith("选择时间");
+        while (!"22时".equals(text(time, R.id.tv_hours_time))) {
             time.findViewById(R.id.tv_hours_up_time).performClick();
         }
         tap(time, R.id.tv_confirm_time);
         click(two, R.id.tv_set_long_time_order_two);
-        tap(popupWith("选择服务时长"), R.id.tv_confirm_time);
+        tap(settledPopupWith("选择服务时长"), R.id.tv_confirm_time);
     }
 
     @Test
     public void personalOrderIsPlacedAndPaidWithThePayPassword() throws Exception {
-        String userId = payingUser("13800000001");
-        MainActivity main = mainScreen(userId);
+        String userId = payingUser("13800000001", "3");
+        MainActivity main = mainScreen(userId, 0);
         OrderTwoActivity two = stepOne(main, R.id.lv_now_singe_order_main);
 
         type(two, R.id.et_order_two, "陪同去医院复诊");
         click(two, R.id.lv_Recorder);
-        View voice = popupWith("完成");
+        View voice = settledPopupWith("完成");
         Thread.sleep(1100);
         tap(voice, R.id.tv_confirm_voice_pw);
         assertEquals(View.VISIBLE, two.findViewById(R.id.lv_play).getVisibility());
@@ -86,7 +85,7 @@ public class PersonalOrderTest extends OrderTestBase {
         JsonObject order = orders(userId, 2).get(0).getAsJsonObject();
         assertEquals("北京市", order.get("bourncity").getAsString());
         assertEquals("天安门广场", order.get("meetsite").getAsString());
-        JsonObject detail = detail(userId, order.get("id").getAsString());
+        JsonObject detail = orderDetail(userId, order.get("id").getAsString());
         assertEquals("北京西站", detail.get("remandSite").getAsString());
         assertEquals(1, detail.get("isappend").getAsInt());
         assertTrue(detail.get("voicedesc").getAsString().length() > 0);

@@ -1,9 +1,7 @@
 package com.fenlania.sws.user;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlania.sws.R;
@@ -31,7 +29,7 @@ public class ActivitiesTest extends UserAppTest {
 
     @Test
     public void activitiesListThisCityAndNationwideAndFilterByFee() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         ActiviActivity activities = openActivities(main);
         RecyclerView city = ServiceStaffTest.list(activities, "1");
         waitFor(() -> city.getAdapter().getItemCount() == 3);
@@ -49,22 +47,22 @@ public class ActivitiesTest extends UserAppTest {
 
     @Test
     public void searchFindsActivitiesByName() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         ActiviActivity activities = openActivities(main);
         click(activities, R.id.tv_base_more);
         SearchActivity search = next(activities);
-        ((EditText) search.findViewById(R.id.et_vsearch)).setText("手语");
+        type(search, R.id.et_vsearch, "手语");
         click(search, R.id.tv_vsearch);
         RecyclerView found = search.findViewById(R.id.rv_vsearch);
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         pull(search.findViewById(R.id.refresh_vsearch), -600);
         waitFor(() -> !shown(search).contains("正在加载"));
         // a new search starts again at its first page
-        ((EditText) search.findViewById(R.id.et_vsearch)).setText("春日");
+        type(search, R.id.et_vsearch, "春日");
         click(search, R.id.tv_vsearch);
         waitFor(() -> shown(found).contains("春日公园无障碍游园会"));
         assertEquals(1, found.getAdapter().getItemCount());
-        ((EditText) search.findViewById(R.id.et_vsearch)).setText("手语");
+        type(search, R.id.et_vsearch, "手语");
         click(search, R.id.tv_vsearch);
         waitFor(() -> shown(found).contains("手语沙龙"));
         clickRow(found, 0);
@@ -78,7 +76,7 @@ public class ActivitiesTest extends UserAppTest {
         String user = signUp(1, "13800000001");
         apply(signUp(1, "13800000002"), "1", "张三");
         apply(volunteer("13900000001", "王志愿", "1"), "1", "");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         ActiviDetailsActivity details = details(main, 0);
         waitFor(() -> shown(details).contains("报名人数: 限制30人已报名1人"));
         String text = shown(details);
@@ -97,7 +95,7 @@ public class ActivitiesTest extends UserAppTest {
     public void signingUpForAFreeActivityWithAVoiceNote() {
         String user = signUp(1, "13800000001");
         call("user/saveMySetting", "userId", user, "realname", "赵用户", "cardnumber", "110105199003071239", "age", "34");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         ActiviDetailsActivity details = details(main, 0);
         waitFor(() -> shown(details).contains("报名人数: 限制30人已报名0人"));
         click(details, R.id.tv_sing_up_vactivi_details);
@@ -106,7 +104,7 @@ public class ActivitiesTest extends UserAppTest {
         assertEquals("13800000001", text(add, R.id.et_phone_add_activi));
         click(add, R.id.btn_add_activi);
         assertTrue(shown(popup()).contains("请描述参加人员身体情况"));
-        ((EditText) add.findViewById(R.id.et_msg_add_activi)).setText("需要轮椅");
+        type(add, R.id.et_msg_add_activi, "需要轮椅");
         click(add, R.id.lv_Recorder);
         speak();
         click(popup().findViewById(R.id.tv_confirm_voice_pw));
@@ -116,7 +114,7 @@ public class ActivitiesTest extends UserAppTest {
         click(add, R.id.lv_play);
         assertTrue(add.findViewById(R.id.lv_play).getAnimation() != null);
         click(add, R.id.btn_add_activi);
-        waitFor(() -> shown(popup()).contains("恭喜!报名成功"));
+        popupWith("恭喜!报名成功");
         click(popup().findViewById(R.id.tv_btn_prompt));
         assertTrue(add.isFinishing());
         waitFor(() -> "取消报名".equals(text(details, R.id.tv_sing_up_vactivi_details)));
@@ -127,8 +125,9 @@ public class ActivitiesTest extends UserAppTest {
     public void signingUpForAPaidActivityTakesThePayPasswordAndTheFee() {
         String user = signUp(1, "13800000001");
         call("user/saveMySetting", "userId", user, "realname", "赵用户", "cardnumber", "110105199003071239", "age", "34");
-        payPassAndBalance(user, "2");
-        MainActivity main = openMain(user);
+        payPassword(user, "13800000001");
+        paidTopUp(user, "2");
+        MainActivity main = mainScreen(user, 0);
         ActiviActivity activities = openActivities(main);
         click(activities, R.id.tv_national_activi);
         RecyclerView all = ServiceStaffTest.list(activities, "2");
@@ -139,22 +138,22 @@ public class ActivitiesTest extends UserAppTest {
         click(details, R.id.tv_sing_up_vactivi_details);
         AddActiviActivity add = next(details);
         waitFor(() -> "赵用户".equals(text(add, R.id.et_name_add_activi)));
-        ((EditText) add.findViewById(R.id.et_msg_add_activi)).setText("视力残疾");
+        type(add, R.id.et_msg_add_activi, "视力残疾");
         click(add, R.id.btn_add_activi);
-        waitFor(() -> shown(popup()).contains("20.00元"));
-        type(popup(), "111111");
-        waitFor(() -> shown(popup()).contains("支付密码输入错误"));
+        popupWith("20.00元");
+        keyIn(popup(), "111111");
+        popupWith("支付密码输入错误");
         click(popup().findViewById(R.id.tv_confirm_dialog));
-        type(popup(), "123456");
-        waitFor(() -> shown(popup()).contains("恭喜!报名成功"));
-        assertEquals(85.0, call("user/Mycenter", "userId", user).get("balance").getAsDouble(), 0.001);
+        keyIn(popup(), "123456");
+        popupWith("恭喜!报名成功");
+        assertEquals(85.0, balance(user), 0.001);
     }
 
     @Test
     public void aPaidSignUpAsksForAPayPasswordAndThenForATopUp() {
         String user = signUp(1, "13800000001");
         call("user/saveMySetting", "userId", user, "realname", "赵用户", "cardnumber", "110105199003071239", "age", "34");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         ActiviActivity activities = openActivities(main);
         click(activities, R.id.tv_national_activi);
         RecyclerView all = ServiceStaffTest.list(activities, "2");
@@ -165,17 +164,16 @@ public class ActivitiesTest extends UserAppTest {
         click(details, R.id.tv_sing_up_vactivi_details);
         AddActiviActivity add = next(details);
         waitFor(() -> "赵用户".equals(text(add, R.id.et_name_add_activi)));
-        ((EditText) add.findViewById(R.id.et_msg_add_activi)).setText("视力残疾");
+        type(add, R.id.et_msg_add_activi, "视力残疾");
         click(add, R.id.btn_add_activi);
-        waitFor(() -> shown(popup()).contains("请先设置支付密码"));
+        popupWith("请先设置支付密码");
         click(popup().findViewById(R.id.tv_confirm_dialog));
         assertEquals(SetPayPswActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
-        call("user/getCode", "phone", "13800000001", "type", "7");
-        call("user/passWordUpdate", "userId", user, "type", "2", "code", server.smsCode("13800000001"), "pass", "123456");
+        payPassword(user, "13800000001");
         click(add, R.id.btn_add_activi);
-        waitFor(() -> shown(popup()).contains("20.00元"));
-        type(popup(), "123456");
-        waitFor(() -> shown(popup()).contains("余额不足"));
+        popupWith("20.00元");
+        keyIn(popup(), "123456");
+        popupWith("余额不足");
         click(popup().findViewById(R.id.tv_confirm_dialog));
         assertEquals(TopUpActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
@@ -184,7 +182,7 @@ public class ActivitiesTest extends UserAppTest {
     public void cancellingASignUp() {
         String user = signUp(1, "13800000001");
         apply(user, "1", "赵用户");
-        ActiviDetailsActivity details = details(openMain(user), 0);
+        ActiviDetailsActivity details = details(mainScreen(user, 0), 0);
         waitFor(() -> "取消报名".equals(text(details, R.id.tv_sing_up_vactivi_details)));
         click(details, R.id.tv_sing_up_vactivi_details);
         assertTrue(shown(popup()).contains("是否取消报名"));
@@ -198,7 +196,7 @@ public class ActivitiesTest extends UserAppTest {
         String user = signUp(1, "13800000001");
         apply(user, "1", "赵用户");
         apply(user, "5", "赵用户");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly4);
         click(main, R.id.tv_avtivi_four);
         MyActiviActivity mine = next(main);
@@ -232,7 +230,7 @@ public class ActivitiesTest extends UserAppTest {
         apply(signUp(1, "13800000002"), "1", "张三");
         apply(signUp(1, "13800000003"), "1", "李四");
         apply(volunteer("13900000001", "王志愿", "1"), "1", "");
-        ActiviDetailsActivity details = details(openMain(user), 0);
+        ActiviDetailsActivity details = details(mainScreen(user, 0), 0);
         waitFor(() -> shown(details).contains("李四"));
         click(details, R.id.tv_more_bm_user_vactivi_details);
         BMListActivity users = next(details);
@@ -266,22 +264,6 @@ public class ActivitiesTest extends UserAppTest {
                 "phone", "", "age", "", "cardnumber", "", "staffbody", "", "voice", "", "pass", "");
     }
 
-    /** Pay password 123456 and a paid top-up of 100 (package 2). */
-    private static void payPassAndBalance(String user, String topUp) {
-        call("user/getCode", "phone", "13800000001", "type", "7");
-        call("user/passWordUpdate", "userId", user, "type", "2", "code", server.smsCode("13800000001"), "pass", "123456");
-        call("user/myRecharge", "userId", user, "id", topUp, "type", "2");
-        server.rechargePaid(server.lastRechargeNo(user));
-    }
-
-    private static void type(View payPopup, String digits) {
-        int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
-                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-        for (char c : digits.toCharArray()) {
-            payPopup.findViewById(keys[c - '0']).performClick();
-        }
-    }
-
     /** The recording pop-up measures a second of the device's own time. */
     private static void speak() {
         try {
@@ -293,9 +275,5 @@ public class ActivitiesTest extends UserAppTest {
 
     private static String recorded(AddActiviActivity add) {
         return UtilBox.getDiskCacheDir(add, "voice.mp3");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

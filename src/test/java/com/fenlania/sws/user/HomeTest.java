@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -31,7 +30,7 @@ public class HomeTest extends UserAppTest {
     public void homeShowsThePlatformFiguresAndPullingRefreshesThem() {
         String user = signUp(1, "13800000001");
         order(user, volunteer("13900000001", "王志愿", "1"), true);
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         waitFor(() -> shown(main).contains("1, 用户数, 1, 志愿者数, 平台服务时间调整通知"));
         signUp(1, "13800000002");
         signUp(2, "13900000002");
@@ -42,7 +41,7 @@ public class HomeTest extends UserAppTest {
 
     @Test
     public void cityListIsGroupedAToZAndChoosingOneSetsTheCity() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         waitFor(() -> shown(main).contains("当前定位城市:北京市"));
         click(main, R.id.tv_location_main);
         SelectCityActivity select = next(main);
@@ -59,7 +58,7 @@ public class HomeTest extends UserAppTest {
         waitFor(() -> shown(groups).contains("西安市"));
         // the letter over the list follows the first group in sight
         int first = ((LinearLayoutManager) groups.getLayoutManager()).findFirstVisibleItemPosition();
-        assertEquals(String.valueOf((char) ('A' + first)), ((TextView) select.findViewById(R.id.rv_title_select_city)).getText().toString());
+        assertEquals(String.valueOf((char) ('A' + first)), text(select, R.id.rv_title_select_city));
         clickRow(group(groups, 23), 1);
         waitFor(select::isFinishing);
         assertEquals("厦门市", SharedPreferenceUtil.getStringData("city"));
@@ -73,7 +72,7 @@ public class HomeTest extends UserAppTest {
         String user = signUp(1, "13800000001");
         call("user/chooseCity", "userId", user, "city", "上海市");
         call("user/chooseCity", "userId", user, "city", "广州市");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.iv_location_main);
         SelectCityActivity select = next(main);
         RecyclerView history = select.findViewById(R.id.rv_history_select_city);
@@ -85,7 +84,7 @@ public class HomeTest extends UserAppTest {
 
     @Test
     public void relocatingTakesTheCityWhereTheDeviceIs() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         waitFor(() -> shown(main).contains("当前定位城市:北京市"));
         click(main, R.id.tv_location_main);
         SelectCityActivity select = next(main);
@@ -99,7 +98,7 @@ public class HomeTest extends UserAppTest {
 
     @Test
     public void noticesListThePlatformNotices() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         click(main, R.id.tv_look_notice_main);
         NoticeActivity notices = next(main);
         waitFor(() -> ((RecyclerView) notices.findViewById(R.id.rv_notice)).getAdapter().getItemCount() == 3);
@@ -114,7 +113,7 @@ public class HomeTest extends UserAppTest {
         for (int i = 1; i <= 11; i++) {
             server.sendMessage(user, "消息" + i, "内容" + i);
         }
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.tv_msg_main);
         MsgActivity msgs = next(main);
         RecyclerView list = msgs.findViewById(R.id.rv_msg);

@@ -7,7 +7,6 @@ import com.fenlania.sws.activity.user.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -26,7 +25,7 @@ public class MainActivityTest extends UserAppTest {
 
     @Test
     public void tabsShowHomeOrdersStaffAndMine() {
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         waitFor(() -> shown(main).contains("个人下单"));
         click(main, R.id.ly2);
         waitFor(() -> shown(main).contains("待付款"));
@@ -38,7 +37,7 @@ public class MainActivityTest extends UserAppTest {
         waitFor(() -> shown(main).contains("个人下单") && !shown(main).contains("我的服务人员"));
         // back twice leaves the app
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
@@ -52,7 +51,7 @@ public class MainActivityTest extends UserAppTest {
         String user = signUp(1, "13800000001");
         String inService = order(user, volunteer("13900000001", "王志愿", "1"), false);
         String done = order(user, volunteer("13900000002", "李志愿", "1"), true);
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         waitFor(() -> shown(main).contains("当前定位城市:杭州市"));
         waitFor(() -> server.locations(inService).size() == 2);
         assertEquals("30.25,120.17", server.locations(inService).get(0));

@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.home.MainActivity;
@@ -32,7 +31,7 @@ public class ServiceStaffTest extends UserAppTest {
             volunteer("139000000" + (10 + i), "志愿者" + i, "1");
         }
         order(user, volunteer("13900000001", "王志愿", "1,2"), true);
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly3);
         RecyclerView platform = list(main, "1");
         waitFor(() -> platform.getAdapter().getItemCount() == 10);
@@ -51,11 +50,11 @@ public class ServiceStaffTest extends UserAppTest {
         volunteer("13900000001", "王志愿", "1");
         volunteer("13900000002", "王小明", "2");
         volunteer("13900000003", "李志愿", "1");
-        MainActivity main = openMain(signUp(1, "13800000001"));
+        MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         click(main, R.id.ly3);
         click(main, R.id.tv_search_three);
         SearchServiceActivity search = next(main);
-        ((EditText) search.findViewById(R.id.et_search_service)).setText("王");
+        type(search, R.id.et_search_service, "王");
         click(search, R.id.tv_search_service);
         RecyclerView found = search.findViewById(R.id.rv_search_service);
         waitFor(() -> found.getAdapter().getItemCount() == 2);
@@ -71,7 +70,7 @@ public class ServiceStaffTest extends UserAppTest {
         volunteer("13900000001", "王志愿", "2");
         order(user, volunteer("13900000002", "李志愿", "1,2"), true);
         volunteer("13900000003", "张志愿", "1");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly3);
         RecyclerView platform = list(main, "1");
         waitFor(() -> platform.getAdapter().getItemCount() == 3);
@@ -99,7 +98,7 @@ public class ServiceStaffTest extends UserAppTest {
         evaluated(user, vol, "很耐心", "5");
         evaluated(user, vol, "准时到达", "4");
         evaluated(user, vol, "服务周到", "3");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly3);
         RecyclerView platform = list(main, "1");
         waitFor(() -> platform.getAdapter().getItemCount() == 1);
@@ -125,7 +124,7 @@ public class ServiceStaffTest extends UserAppTest {
         order(user, volunteer("13900000003", "张志愿", "1"), true);
         call("user/collectServerUser", "userId", user, "type", "1", "volunId", wang);
         call("user/collectServerUser", "userId", user, "type", "1", "volunId", li);
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly4);
         click(main, R.id.tv_service_four);
         MyServiceActivity mine = next(main);
@@ -152,7 +151,7 @@ public class ServiceStaffTest extends UserAppTest {
         evaluated(user, vol, "很耐心", "5");
         evaluated(user, vol, "准时到达", "4");
         evaluated(user, vol, "服务周到", "4");
-        MainActivity main = openMain(user);
+        MainActivity main = mainScreen(user, 0);
         click(main, R.id.ly3);
         RecyclerView platform = list(main, "1");
         waitFor(() -> platform.getAdapter().getItemCount() == 1);

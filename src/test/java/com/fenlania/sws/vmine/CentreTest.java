@@ -69,8 +69,8 @@ public class CentreTest extends VMineTestBase {
         assertEquals(View.GONE, feedBack.findViewById(R.id.lv_Recorder).getVisibility());
         type(feedBack, R.id.et_content_feed_back, "接单提醒声音太小");
         final RecyclerView grid = feedBack.findViewById(R.id.rv_feed_back);
-        click(grid.getChildAt(0).findViewById(R.id.iv_defult_img));
-        pickPicture(feedBack);
+        tapAddTile(feedBack, R.id.rv_feed_back);
+        pickPhotos(feedBack, photo("feedback"));
         waitFor(() -> grid.getChildCount() == 2);
         click(feedBack, R.id.tv_comment_feed_back);
         click(popupWith("提交成功，感谢您的反馈").findViewById(R.id.tv_btn_prompt));
@@ -79,8 +79,7 @@ public class CentreTest extends VMineTestBase {
 
     @Test
     public void userFeedbackWithAVoiceNote() throws Exception {
-        loggedIn(signUp(1, "13800000001"), 0);
-        final MainActivity main = next(start(LoginActivity.class));
+        final MainActivity main = mainScreen(signUp(1, "13800000001"), 0);
         click(main, R.id.ly4);
         ServiceCenterActivity centre = open(main, R.id.tv_service_center_four);
         final FeedBackActivity feedBack = open(centre, R.id.tv_feed_back_service_center);
@@ -111,8 +110,7 @@ public class CentreTest extends VMineTestBase {
         assertEquals("0.0KB", text(set, R.id.tv_cache_size_set));
         click(set, R.id.tv_out_login_set);
         click(popupWith("是否退出当前登录账号").findViewById(R.id.tv_confirm_dialog));
-        waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
-        Intent login = shadowOf(set).getNextStartedActivity();
+        Intent login = startedBy(set);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
         assertEquals("", SharedPreferenceUtil.getStringData("userId"));

@@ -20,19 +20,17 @@ public class SecureTest extends VMineTestBase {
         return open(mine(id), R.id.tv_secure_three);
     }
 
-    /** Taps 获取验证码 once the screen has loaded (the phone it sends to), and waits for the countdown. */
-    private static void askCode(Activity screen, int button) {
+    /** Taps 获取验证码 once the screen has loaded (the phone it sends to); answers the code sent to the phone. */
+    private static String askCode(Activity screen, int button, String phone) {
         loaded();
-        click(screen, button);
-        waitFor(() -> text(screen, button).endsWith("s"));
+        return getCode(screen, button, phone);
     }
 
     @Test
     public void loginPasswordIsChangedWithTheSmsCode() {
         String id = signUp(2, PHONE);
         SetLoginPswActivity set = open(secure(id), R.id.tv_login_psw_secure);
-        askCode(set, R.id.tv_get_code_set_login_psw);
-        type(set, R.id.et_code_set_login_psw, server.smsCode(PHONE));
+        type(set, R.id.et_code_set_login_psw, askCode(set, R.id.tv_get_code_set_login_psw, PHONE));
         type(set, R.id.et_psw_set_login_psw, "xyz789");
         click(set, R.id.tv_set_login_psw);
         click(popupWith("密码修改成功").findViewById(R.id.tv_btn_prompt));
@@ -44,8 +42,7 @@ public class SecureTest extends VMineTestBase {
     public void payPasswordIsSet() {
         String id = signUp(2, PHONE);
         SetPayPswActivity set = open(secure(id), R.id.tv_pay_psw_secure);
-        askCode(set, R.id.tv_get_code_set_pay_psw);
-        type(set, R.id.et_code_set_pay_psw, server.smsCode(PHONE));
+        type(set, R.id.et_code_set_pay_psw, askCode(set, R.id.tv_get_code_set_pay_psw, PHONE));
         type(set, R.id.et_psw_set_pay_psw, PAY);
         click(set, R.id.tv_set_pay_psw);
         click(popupWith("支付密码设置成功").findViewById(R.id.tv_btn_prompt));
@@ -57,14 +54,12 @@ public class SecureTest extends VMineTestBase {
     public void phoneIsChangedInTwoSteps() {
         String id = signUp(2, PHONE);
         SetPhone1Activity step1 = open(secure(id), R.id.tv_bind_phone_secure);
-        askCode(step1, R.id.tv_get_code_set_phone1);
-        type(step1, R.id.et_code_set_phone1, server.smsCode(PHONE));
+        type(step1, R.id.et_code_set_phone1, askCode(step1, R.id.tv_get_code_set_phone1, PHONE));
         click(step1, R.id.tv_set_phone1);
-        waitFor(() -> org.robolectric.Shadows.shadowOf(step1).peekNextStartedActivity() != null);
+        startedBy(step1);
         SetPhone2Activity step2 = next(step1);
         type(step2, R.id.et_phone_set_phone2, "13900000002");
-        askCode(step2, R.id.tv_get_code_set_phone2);
-        type(step2, R.id.et_code_set_phone2, server.smsCode("13900000002"));
+        type(step2, R.id.et_code_set_phone2, askCode(step2, R.id.tv_get_code_set_phone2, "13900000002"));
         click(step2, R.id.tv_set_phone2);
         click(popupWith("手机号修改成功").findViewById(R.id.tv_btn_prompt));
         assertEquals(true, step2.isFinishing());
@@ -75,8 +70,8 @@ public class SecureTest extends VMineTestBase {
     @Test
     public void wrongCodeForTheCurrentPhoneShowsTheServersWords() {
         SetPhone1Activity step1 = open(secure(signUp(2, PHONE)), R.id.tv_bind_phone_secure);
-        askCode(step1, R.id.tv_get_code_set_phone1);
-        type(step1, R.id.et_code_set_phone1, "000000".equals(server.smsCode(PHONE)) ? "111111" : "000000");
+        String code = askCode(step1, R.id.tv_get_code_set_phone1, PHONE);
+        type(step1, R.id.et_code_set_phone1, "000000".equals(code) ? "111111" : "000000");
         click(step1, R.id.tv_set_phone1);
         popupWith("验证码错误");
         assertEquals(null, org.robolectric.Shadows.shadowOf(step1).peekNextStartedActivity());

@@ -39,7 +39,7 @@ public class UserInfoTest extends VMineTestBase {
         String id = signUp(2, "13900000001");
         UserInfoActivity info = userInfo(id);
         click(info, R.id.tv_head_user_info);
-        pickPicture(info);
+        pickPhotos(info, photo("avatar"));
         waitFor(() -> call("volunteer/Mypersonal", "userId", id).get("img").getAsString().startsWith("uploads/"));
     }
 
@@ -99,8 +99,8 @@ public class UserInfoTest extends VMineTestBase {
         call("volunteer/saveMypersonal", "userId", id, "volunzsimg", "uploads/a.jpg");
         final UpImgActivity upImg = open(userInfo(id), R.id.tv_certificate_user_info);
         RecyclerView grid = upImg.findViewById(R.id.rv_up_img);
-        click(grid.getChildAt(1).findViewById(R.id.iv_defult_img));
-        pickPicture(upImg);
+        tapAddTile(upImg, R.id.rv_up_img);
+        pickPhotos(upImg, photo("certificate"));
         waitFor(() -> grid.getChildCount() == 3);
         click(upImg, R.id.tv_up_img);
         waitFor(upImg::isFinishing);

@@ -19,19 +19,10 @@ import static org.junit.Assert.assertEquals;
 public class WalletTest extends VMineTestBase {
     private static final String CARD = "6222021234567894";
 
-    private static VYuEActivity balance(String id) {
+    private static VYuEActivity balanceScreen(String id) {
         VYuEActivity yue = open(mine(id), R.id.tv_yue_three);
         loaded();
         return yue;
-    }
-
-    /** Types the pay password on the withdrawal popup's keypad. */
-    private static void keyIn(View pop, String password) {
-        int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
-                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-        for (char c : password.toCharArray()) {
-            pop.findViewById(keys[c - '0']).performClick();
-        }
     }
 
     /** The balance screen of a volunteer who earned 180, set a pay password and bound a card. */
@@ -40,7 +31,7 @@ public class WalletTest extends VMineTestBase {
         payPassword(id, "13900000001");
         call("volunteer/bindingWithAccount", "userId", id, "bankcard", CARD, "bankname", "李四",
                 "bankphone", "13900000001", "pass", PAY);
-        return balance(id);
+        return balanceScreen(id);
     }
 
     /** Asks to withdraw 150 yuan. */
@@ -55,7 +46,7 @@ public class WalletTest extends VMineTestBase {
     public void balanceAndItsDetails() {
         String id = signUp(2, "13900000001");
         earned(id);
-        VYuEActivity yue = balance(id);
+        VYuEActivity yue = balanceScreen(id);
         assertEquals("180.00", text(yue, R.id.tv_money_yue));
         VYueDetailsActivity details = open(yue, R.id.tv_details_yue);
         final RecyclerView rows = details.findViewById(R.id.rv_yue_details);
@@ -92,7 +83,7 @@ public class WalletTest extends VMineTestBase {
     public void withdrawalWithoutAccountLeadsToBinding() {
         String id = signUp(2, "13900000001");
         earned(id);
-        WithMoneyActivity with = open(balance(id), R.id.tv_with_money_yue);
+        WithMoneyActivity with = open(balanceScreen(id), R.id.tv_with_money_yue);
         type(with, R.id.et_money_with_money, "500");
         assertEquals("180.0", text(with, R.id.et_money_with_money));
         click(with, R.id.tv_with_money);

@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlania.sws.R;
@@ -39,28 +38,16 @@ public class ActivitiesTest extends VolunteerTest {
         return list;
     }
 
-    private static VActiviDetailsActivity open(android.app.Activity from, RecyclerView list, int row) {
-        list.scrollToPosition(row);
-        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
-        click(list.findViewHolderForAdapterPosition(row).itemView);
+    private static VActiviDetailsActivity open(android.app.Activity from, RecyclerView list, int i) {
+        click(row(list, i));
         VActiviDetailsActivity details = next(from);
         waitFor(() -> text(details, R.id.tv_title_vactivi_details).length() > 0);
         return details;
     }
 
-    /** Types the pay password on the pay popup's own keypad. */
-    private static void typePayPassword(String digits) {
-        int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5,
-                R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-        View pay = popup();
-        for (char c : digits.toCharArray()) {
-            pay.findViewById(keys[c - '0']).performClick();
-        }
-    }
-
     @Test
     public void cityAndNationalListsFilteredByFee() {
-        VActiviActivity activities = activities(launch(signUp(2, "13900000001")));
+        VActiviActivity activities = activities(mainScreen(signUp(2, "13900000001"), 1));
         View root = activities.getWindow().getDecorView();
         RecyclerView city = page(root, R.id.vp_activi, 0);
         assertEquals(3, city.getAdapter().getItemCount()); // the located city, 北京市
@@ -75,7 +62,7 @@ public class ActivitiesTest extends VolunteerTest {
     @Test
     public void signUpForAFreeActivityThenCancel() {
         String v = signUp(2, "13900000001");
-        VActiviActivity activities = activities(launch(v));
+        VActiviActivity activities = activities(mainScreen(v, 1));
         RecyclerView city = page(activities.getWindow().getDecorView(), R.id.vp_activi, 0);
         VActiviDetailsActivity details = open(activities, city, 0);
         assertEquals("春日公园无障碍游园会", text(details, R.id.tv_title_vactivi_details));
@@ -96,20 +83,19 @@ public class ActivitiesTest extends VolunteerTest {
     @Test
     public void paidActivityTakesThePayPasswordAndTheBalance() {
         String v = signUp(2, "13900000001");
-        VActiviActivity activities = activities(launch(v));
+        VActiviActivity activities = activities(mainScreen(v, 1));
         RecyclerView city = page(activities.getWindow().getDecorView(), R.id.vp_activi, 0);
         VActiviDetailsActivity details = open(activities, city, 2);
         assertEquals("报名费用: 10.00元", text(details, R.id.tv_money_vactivi_details));
         click(details, R.id.tv_sing_up_vactivi_details);
         popupWith("请先设置支付密码");
 
-        call("user/getCode", "phone", "13900000001", "type", "7");
-        call("user/passWordUpdate", "userId", v, "type", "2", "code", server.smsCode("13900000001"), "pass", PAY);
+        payPassword(v, "13900000001");
         click(details, R.id.tv_sing_up_vactivi_details);
         waitFor(() -> popup() != null && popup().findViewById(R.id.editext_pay) != null);
-        typePayPassword("654321");
+        keyIn(popup(), "654321");
         click(popupWith("支付密码输入错误").findViewById(R.id.tv_confirm_dialog));
-        typePayPassword(PAY);
+        keyIn(popup(), PAY);
         click(popupWith("余额不足").findViewById(R.id.tv_confirm_dialog));
         assertEquals(TopUpActivity.class.getName(), org.robolectric.Shadows.shadowOf(details)
                 .getNextStartedActivity().getComponent().getClassName());
@@ -117,16 +103,16 @@ public class ActivitiesTest extends VolunteerTest {
 
     @Test
     public void searchActivitiesByName() {
-        VActiviActivity activities = activities(launch(signUp(2, "13900000001")));
+        VActiviActivity activities = activities(mainScreen(signUp(2, "13900000001"), 1));
         click(activities, R.id.tv_base_more);
         VSearchActivity search = next(activities);
-        ((EditText) search.findViewById(R.id.et_vsearch)).setText("手语");
+        type(search, R.id.et_vsearch, "手语");
         click(search, R.id.tv_vsearch);
         RecyclerView list = search.findViewById(R.id.rv_vsearch);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("手语沙龙"));
-        ((EditText) search.findViewById(R.id.et_vsearch)).setText("没有这个活动");
+        type(search, R.id.et_vsearch, "没有这个活动");
         click(search, R.id.tv_vsearch);
         waitFor(() -> search.findViewById(R.id.tv_null).getVisibility() == View.VISIBLE);
     }
@@ -135,7 +121,7 @@ public class ActivitiesTest extends VolunteerTest {
     public void myActivitiesByPhaseAndCancelFromThere() {
         String v = signUp(2, "13900000001");
         call("user/HDapply", "userId", v, "type", "2", "aid", "1", "pass", "");
-        VMainActivity main = launch(v);
+        VMainActivity main = mainScreen(v, 1);
         click(main, R.id.ly3);
         waitFor(() -> text(main, R.id.tv_credibility_num_three).equals("100分"));
         click(main, R.id.tv_my_activi_three);

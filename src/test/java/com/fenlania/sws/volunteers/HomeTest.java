@@ -19,7 +19,6 @@ import com.fenlania.sws.activity.volunteers.home.VNoticeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
@@ -34,8 +33,8 @@ public class HomeTest extends VolunteerTest {
     @Test
     public void homeShowsIndexTickerCityAndPlaysTheVideo() {
         String v = signUp(2, "13900000001");
-        call("volunteer/grabOrders", "userId", v, "id", order(user("13800000001"), "1", ""));
-        VMainActivity main = launch(v);
+        grab(v, placeOrder(payingUser("13800000001", "4")));
+        VMainActivity main = mainScreen(v, 1);
         TextView orders = main.findViewById(R.id.tv_order_num_main);
         waitFor(() -> orders.getText().length() > 0);
         assertEquals("137.00", text(main, R.id.tv_ordermony_main));
@@ -63,7 +62,7 @@ public class HomeTest extends VolunteerTest {
     public void pickingACityShowsItAndSwitchesTheVolunteersCity() {
         String v = signUp(2, "13900000001");
         call("user/chooseCity", "userId", v, "city", "上海市");
-        VMainActivity main = launch(v);
+        VMainActivity main = mainScreen(v, 1);
         click(main, R.id.tv_location_main);
         SelectCityActivity cities = next(main);
         RecyclerView history = cities.findViewById(R.id.rv_history_select_city);
@@ -72,7 +71,7 @@ public class HomeTest extends VolunteerTest {
         waitFor(cities::isFinishing);
         waitFor(() -> text(main, R.id.tv_location_main).equals("当前定位城市:上海市"));
         // the order pool follows the new city
-        order(user("13800000001"), "1", "");
+        placeOrder(payingUser("13800000001", "4"));
         assertEquals(0, call("volunteer/OrdersList", "userId", v, "type", "4", "page", "1", "pageSize", "10")
                 .getAsJsonArray("list").size());
     }
@@ -81,7 +80,7 @@ public class HomeTest extends VolunteerTest {
     public void messagesDeleteOneOrClearAll() {
         String v = signUp(2, "13900000001");
         server.sendMessage(v, "系统维护", "今晚22点系统维护");
-        VMainActivity main = launch(v);
+        VMainActivity main = mainScreen(v, 1);
         click(main, R.id.tv_msg_main);
         VMsgActivity msgs = next(main);
         RecyclerView list = msgs.findViewById(R.id.rv_msg);
@@ -98,7 +97,7 @@ public class HomeTest extends VolunteerTest {
 
     @Test
     public void noticesListThePlatformNotices() {
-        VMainActivity main = launch(signUp(2, "13900000001"));
+        VMainActivity main = mainScreen(signUp(2, "13900000001"), 1);
         click(main, R.id.tv_look_notice_main);
         VNoticeActivity notices = next(main);
         RecyclerView list = notices.findViewById(R.id.rv_notice);
@@ -109,10 +108,10 @@ public class HomeTest extends VolunteerTest {
 
     @Test
     public void backTwiceLeavesTheApp() {
-        VMainActivity main = launch(signUp(2, "13900000001"));
+        VMainActivity main = mainScreen(signUp(2, "13900000001"), 1);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());

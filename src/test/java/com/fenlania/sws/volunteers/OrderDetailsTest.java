@@ -3,7 +3,6 @@ package com.fenlania.sws.volunteers;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.user.order.GetOrderVolActivity;
@@ -13,7 +12,6 @@ import com.fenlania.sws.activity.volunteers.order.VOrderDetailsActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** VOrderDetailsActivity, opened from a row of the orders tab. */
@@ -29,8 +27,8 @@ public class OrderDetailsTest extends VolunteerTest {
     @Test
     public void detailsShowTheOrderAndCallTheUser() {
         String v = signUp(2, "13900000001");
-        call("volunteer/grabOrders", "userId", v, "id", order(user("13800000001"), "1", ""));
-        VOrderDetailsActivity details = details(launch(v), 2);
+        grab(v, placeOrder(payingUser("13800000001", "4")));
+        VOrderDetailsActivity details = details(mainScreen(v, 1), 2);
         assertEquals("天安门东", text(details, R.id.tv_ads_vorder_details));
         assertEquals("王府井", text(details, R.id.tv_send_ads_vorder_details));
         assertEquals("2小时0分", text(details, R.id.tv_long_time_vorder_details));
@@ -44,28 +42,30 @@ public class OrderDetailsTest extends VolunteerTest {
     @Test
     public void cancelTakesAReasonAndPutsTheOrderBackInThePool() {
         String v = signUp(2, "13900000001");
-        String u = user("13800000001");
-        String o = order(u, "1", "");
-        call("volunteer/grabOrders", "userId", v, "id", o);
-        VOrderDetailsActivity details = details(launch(v), 2);
+        String u = payingUser("13800000001", "4");
+        String o = placeOrder(u);
+        grab(v, o);
+        VOrderDetailsActivity details = details(mainScreen(v, 1), 2);
         click(details, R.id.tv_cancel_vorder_details);
         View cancel = popup();
         click(cancel.findViewById(R.id.tv_sure_cancel));
         popupWith("请输入取消理由");
-        ((EditText) cancel.findViewById(R.id.et_why_cancel)).setText("临时有事");
+        type(cancel, R.id.et_why_cancel, "临时有事");
         click(cancel.findViewById(R.id.tv_sure_cancel));
         waitFor(details::isFinishing);
-        assertEquals(2, OrdersTest.userOrder(u, o).get("userStatus").getAsInt());
+        assertEquals(2, orderDetail(u, o).get("userStatus").getAsInt());
     }
 
     @Test
     public void onAGroupOrderOnlyTheLeaderMayStart() throws Exception {
         String leader = signUp(2, "13900000001");
         String v = signUp(2, "13900000002");
-        String o = groupOrder(user("13800000001"));
-        call("volunteer/grabOrders", "userId", leader, "id", o);
-        call("volunteer/grabOrders", "userId", v, "id", o);
-        VOrderDetailsActivity details = details(launch(v), 2);
+        String u = payingUser("13800000001", "4");
+        String o = groupOrder(u, 2, 300);
+        payOrder(u, o, 1, 300);
+        grab(leader, o);
+        grab(v, o);
+        VOrderDetailsActivity details = details(mainScreen(v, 1), 2);
         assertEquals("所需志愿者2名，已有2名志愿者接单", text(details, R.id.tv_vol_num_order_details));
         assertEquals("3人", text(details, R.id.tv_people_num_more_order_details));
         click(details, R.id.tv_start_vorder_details);
@@ -81,8 +81,8 @@ public class OrderDetailsTest extends VolunteerTest {
     @Test
     public void deleteADoneOrder() {
         String v = signUp(2, "13900000001");
-        OrdersTest.done(v, order(user("13800000001"), "1", ""));
-        VMainActivity main = launch(v);
+        OrdersTest.done(v, placeOrder(payingUser("13800000001", "4")));
+        VMainActivity main = mainScreen(v, 1);
         VOrderDetailsActivity details = details(main, 4);
         assertEquals(View.VISIBLE, details.findViewById(R.id.lv_complete_vorder_details).getVisibility());
         click(details, R.id.iv_base_more);
