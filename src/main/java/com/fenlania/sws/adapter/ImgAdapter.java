@@ -19,31 +19,39 @@ import java.util.List;
 
 /**
  * Horizontal strip of picked photos (local file paths) ending with an "add" tile. The tile is the
- * list entry equal to String.valueOf(R.mipmap.add_img).
+ * list entry equal to String.valueOf(R.mipmap.add_img) (the caller's placeholder); the other photo
+ * lists (RealAdapter, ImgAdapter2) are the same with their own item layout and placeholder.
  */
 public class ImgAdapter extends RecyclerView.Adapter<ImgAdapter.ViewHolder> {
     /**
      * The caller's placeholder entry: the "add picture" tile.
      */
-    private static final String ADD = String.valueOf(R.mipmap.add_img);
+    private final String add;
+    private final int layout;
     Context context;
     List<String> list;
     OnItemClickListener onItemClickListener;
 
     public ImgAdapter(Context context, List<String> list) {
+        this(context, list, R.mipmap.add_img, R.layout.adapter_img);
+    }
+
+    protected ImgAdapter(Context context, List<String> list, int addImg, int layout) {
         this.context = context;
         this.list = list;
+        this.add = String.valueOf(addImg);
+        this.layout = layout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_img, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String item = list.get(position);
-        show(holder, TextUtils.equals(item, ADD), item);
+        show(holder, TextUtils.equals(item, add), item);
         // Both the add tile and the delete badge report the tapped view, so the caller can tell
         // them apart by iv_defult_img / iv_delete_img.
         holder.ivDefultImg.setOnClickListener(new View.OnClickListener() {

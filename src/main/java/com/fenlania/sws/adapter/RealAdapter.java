@@ -1,19 +1,8 @@
 package com.fenlania.sws.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
-import com.fenlania.sws.utils.Glide.GlideUtil;
-import com.fenlania.sws.utils.OnItemClickListener;
 
 import java.util.List;
 
@@ -22,86 +11,9 @@ import java.util.List;
  * with an "add" tile, the list entry equal to String.valueOf(R.mipmap.add_img). type tells the ID
  * card list (0) from the disability certificate list (1); both look the same.
  */
-public class RealAdapter extends RecyclerView.Adapter<RealAdapter.ViewHolder> {
-    /**
-     * The caller's placeholder entry: the "add picture" tile.
-     */
-    private static final String ADD = String.valueOf(R.mipmap.add_img);
-    Context context;
-    List<String> list;
-    /**
-     * 0: ID-card photos, 1: disability-certificate photos (as the caller passes it).
-     */
-    int type;
-    OnItemClickListener onItemClickListener;
+public class RealAdapter extends ImgAdapter {
 
     public RealAdapter(Context context, List<String> list, int type) {
-        this.context = context;
-        this.list = list;
-        this.type = type;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_real, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        String item = list.get(position);
-        show(holder, TextUtils.equals(item, ADD), item);
-        // Both the add tile and the delete badge report the tapped view, so the caller can tell
-        // them apart by iv_defult_img / iv_delete_img.
-        holder.ivDefultImg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickListener.onItemClick(v, position);
-            }
-        });
-        holder.ivDeleteImg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickListener.onItemClick(v, position);
-            }
-        });
-    }
-
-    /**
-     * Shows either the add tile (placeholder entry) or the picture with its delete badge.
-     */
-    private void show(ViewHolder holder, boolean isAdd, String url) {
-        if (isAdd) {
-            holder.ivDefultImg.setVisibility(View.VISIBLE);
-            holder.ivImgReal.setVisibility(View.GONE);
-            holder.ivDeleteImg.setVisibility(View.GONE);
-        } else {
-            holder.ivDefultImg.setVisibility(View.GONE);
-            holder.ivImgReal.setVisibility(View.VISIBLE);
-            holder.ivDeleteImg.setVisibility(View.VISIBLE);
-            GlideUtil.ShowImage(context, url, holder.ivImgReal);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_img_real)
-        ImageView ivImgReal;
-        @BindView(R.id.iv_defult_img)
-        ImageView ivDefultImg;
-        @BindView(R.id.iv_delete_img)
-        ImageView ivDeleteImg;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+        super(context, list, R.mipmap.add_img, R.layout.adapter_real);
     }
 }
