@@ -51,4 +51,9 @@ abstract class AccountSteps extends AppTest {
             throw new RuntimeException(e);
         }
     }
+
+    /** A code that is not the one the server sent. */
+    static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
 }

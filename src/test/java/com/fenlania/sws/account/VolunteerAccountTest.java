@@ -106,7 +106,7 @@ public class VolunteerAccountTest extends AccountSteps {
         VFindPswActivity find = next(login);
         type(find, R.id.et_phone_vfindpsw, "13900000030");
         String code = getCode(find, R.id.tv_get_code_vfindpsw, "13900000030");
-        type(find, R.id.et_code_vfindpsw, code.equals("000000") ? "111111" : "000000");
+        type(find, R.id.et_code_vfindpsw, wrong(code));
         type(find, R.id.et_psw_vfindpsw, "xyz789");
         click(find, R.id.tv_vfindpsw);
         waitForPrompt("验证码错误");
@@ -131,7 +131,7 @@ public class VolunteerAccountTest extends AccountSteps {
         VRegistActivity regist = next(login);
         type(regist, R.id.et_phone_vregist, "13900000041");
         String code = getCode(regist, R.id.tv_get_code_vregist, "13900000041");
-        type(regist, R.id.et_code_vregist, code.equals("000000") ? "111111" : "000000");
+        type(regist, R.id.et_code_vregist, wrong(code));
         type(regist, R.id.et_psw_vregist, "abc123");
         click(regist, R.id.tv_vregist);
         waitForPrompt("验证码错误");
