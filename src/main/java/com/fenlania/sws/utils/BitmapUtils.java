@@ -37,10 +37,10 @@ public class BitmapUtils {
         if (bitmap == null) {
             return path;
         }
-        File file = new File(MyApplication.getContext().getCacheDir(),
-                "compress_" + System.currentTimeMillis() + ".jpg");
+        File file;
         FileOutputStream out = null;
         try {
+            file = File.createTempFile("compress_", ".jpg", MyApplication.getContext().getCacheDir());
             out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
             out.flush();
