@@ -112,6 +112,13 @@ public class ActivitiesTest extends VolunteerTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("手语沙龙"));
+        pull(search.findViewById(R.id.refresh_vsearch), -600);
+        waitFor(() -> !texts(search.getWindow().getDecorView()).contains("正在加载"));
+        // a new search starts again at its first page
+        type(search, R.id.et_vsearch, "培训");
+        click(search, R.id.tv_vsearch);
+        waitFor(() -> texts(list).contains("助残志愿者技能培训"));
+        assertEquals(1, list.getAdapter().getItemCount());
         type(search, R.id.et_vsearch, "没有这个活动");
         click(search, R.id.tv_vsearch);
         waitFor(() -> search.findViewById(R.id.tv_null).getVisibility() == View.VISIBLE);

@@ -99,7 +99,7 @@ public class VSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_vsearch:
-                // Searches with the current page value and the current text in the box.
+                page = 1;
                 initData();
                 break;
         }
