@@ -143,6 +143,17 @@ public abstract class AppTest {
         }
     }
 
+    /** The bytes of a file the server stores (a path as the server answered it). */
+    protected static byte[] download(String path) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Registers an account (type 1 user, 2 volunteer) with password abc123 and approves it; answers its id. */
     protected static String signUp(int type, String phone) {
         call("user/getCode", "phone", phone, "type", "1");

@@ -6,15 +6,7 @@ import com.fenlania.sws.AppTest;
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.LoginActivity;
 
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import static org.junit.Assert.assertEquals;
-
-/** Steps the account tests share: the login screens, prompts, unverified accounts and uploaded files. */
+/** Steps the account tests share: the login screens, prompts and unverified accounts. */
 abstract class AccountSteps extends AppTest {
 
     /** The launcher, then the login screen of the role (tv_user_login / tv_volunteer_login). */
@@ -39,17 +31,6 @@ abstract class AccountSteps extends AppTest {
         call("user/getCode", "phone", phone, "type", "1");
         return call("user/register", "phone", phone, "pass", "abc123", "type", type + "",
                 "code", server.smsCode(phone)).get("userId").getAsString();
-    }
-
-    /** The bytes of a file the server stores (a path as the server answered it). */
-    static byte[] download(String path) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-            return response.body().bytes();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** A code that is not the one the server sent. */

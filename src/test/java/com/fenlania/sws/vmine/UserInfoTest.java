@@ -2,6 +2,7 @@ package com.fenlania.sws.vmine;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.volunteers.home.VMainActivity;
@@ -13,6 +14,11 @@ import com.fenlania.sws.activity.volunteers.mine.UserInfoActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,12 +41,33 @@ public class UserInfoTest extends VMineTestBase {
     }
 
     @Test
-    public void avatarIsUploadedAndSaved() throws Exception {
+    public void avatarIsUploadedSavedAndShownFromTheServer() throws Exception {
         String id = signUp(2, "13900000001");
         UserInfoActivity info = userInfo(id);
         click(info, R.id.tv_head_user_info);
         pickPhotos(info, photo("avatar"));
         waitFor(() -> call("volunteer/Mypersonal", "userId", id).get("img").getAsString().startsWith("uploads/"));
+        String img = call("volunteer/Mypersonal", "userId", id).get("img").getAsString();
+        ImageView head = info.findViewById(R.id.iv_head_user_info);
+        waitFor(() -> (server.baseUrl() + img).equals(glideAddress(head)));
+        File[] sent = info.getCacheDir().listFiles((dir, name) -> name.startsWith("compress_"));
+        assertEquals(1, sent.length);
+        assertArrayEquals(Files.readAllBytes(sent[0].toPath()), download(img));
+    }
+
+    /** The address Glide was last asked to load into the view (its request sits in the view's tag). */
+    private static Object glideAddress(ImageView view) {
+        Object request = view.getTag();
+        if (request == null) {
+            return null;
+        }
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test

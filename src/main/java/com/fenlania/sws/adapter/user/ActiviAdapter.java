@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.ActiviBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -51,7 +52,7 @@ public class ActiviAdapter extends RecyclerView.Adapter<ActiviAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Every list element must be an ActiviBean.ListEntity.
         ActiviBean.ListEntity listEntity = (ActiviBean.ListEntity) list.get(position);
-        GlideUtil.ShowImage(context, "http://www.images.example/sws/" + listEntity.getImg(), holder.ivImgVactivi);
+        GlideUtil.ShowImage(context, ApiService.baseImg + listEntity.getImg(), holder.ivImgVactivi);
         // This is an exact comparison: only a fee of exactly zero gets mainfei_lan, and any other
         // amount gets shoufei_lan.
         if (listEntity.getUsermoney() == 0.0) {

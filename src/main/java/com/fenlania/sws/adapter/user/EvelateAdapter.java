@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.MoreEvelateBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -46,7 +47,7 @@ public class EvelateAdapter extends RecyclerView.Adapter<EvelateAdapter.ViewHold
         MoreEvelateBean.ListBean bean=(MoreEvelateBean.ListBean)list.get(position);
         // The bean holds an image path relative to the server root, and the base URL is put in
         // front of it. An image value "a.png" loads from the base plus "a.png".
-        GlideUtil.ShowCircleImg(context, "http://www.app-server.example/sws/"+bean.getImg(),holder.ivHeadEvelate);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg+bean.getImg(),holder.ivHeadEvelate);
         holder.tvNameEvelate.setText(bean.getName());
         holder.tvContentEvelate.setText(bean.getContent());
         // Time is shown with the pattern yyyy-MM-dd HH:mm, down to minutes and without seconds.

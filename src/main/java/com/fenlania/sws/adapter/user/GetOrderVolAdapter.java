@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.GetOrderVolBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -45,7 +46,7 @@ public class GetOrderVolAdapter extends RecyclerView.Adapter<GetOrderVolAdapter.
     public void onBindViewHolder(final GetOrderVolAdapter.ViewHolder holder, final int position) {
         GetOrderVolBean.ListEntity bean = (GetOrderVolBean.ListEntity) list.get(position);
         // The image path from the bean is relative, and the server base is put in front of it.
-        GlideUtil.ShowCircleImg(context, "http://www.app-server.example/sws/" + bean.getVolunImg(), holder.ivHeadMyService);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + bean.getVolunImg(), holder.ivHeadMyService);
         holder.tvNameMyService.setText(bean.getVolunName());
         // A sex value of 1 picks the first label. Any other value, including 0, picks the second.
         holder.tvSexMyService.setText(bean.getSex() == 1 ? "男" : "女");

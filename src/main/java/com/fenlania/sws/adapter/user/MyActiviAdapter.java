@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.MyActiviBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -53,7 +54,7 @@ public class MyActiviAdapter extends RecyclerView.Adapter<MyActiviAdapter.ViewHo
         MyActiviBean.ListEntity entity= (MyActiviBean.ListEntity) list.get(position);
         // getImg is appended to a fixed media base, so it must hold only the relative part of the
         // path.
-        GlideUtil.ShowImage(context,"http://www.media.example/sws/"+entity.getImg(),holder.ivImgVactivi);
+        GlideUtil.ShowImage(context,ApiService.baseImg+entity.getImg(),holder.ivImgVactivi);
         // A user money of zero or less counts as free. Any positive amount shows the paid badge.
         if(entity.getUsermoney()<=0){
             //免费活动

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.MyServiceBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -53,7 +54,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.View
 
         // The avatar goes through the circle-crop helper, and getVolunImg is appended to a fixed
         // media base as a relative path.
-        GlideUtil.ShowCircleImg(context, "http://www.media.example/sws/" + entity.getVolunImg(), holder.ivHeadMyService);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + entity.getVolunImg(), holder.ivHeadMyService);
         holder.tvNameMyService.setText(entity.getVolunName());
 
         // A sex code of 1 shows 男. Every other value, including 0 or an unknown code, shows 女.

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.ServiceBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -48,7 +49,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
         ServiceBean.ListEntity listEntity = (ServiceBean.ListEntity) list.get(position);
 
         // The entity holds only a relative image path, which is appended to a fixed base URL.
-        GlideUtil.ShowCircleImg(context, "http://www.service.example/sws/" + listEntity.getVolunImg(), holder.ivHeadMyService);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + listEntity.getVolunImg(), holder.ivHeadMyService);
         holder.tvNameMyService.setText(listEntity.getVolunName());
         // Only sex code 1 shows 男. Every other value, including 0 or an unknown code, shows 女.
         holder.tvSexMyService.setText(listEntity.getSex() == 1 ? "男" : "女");

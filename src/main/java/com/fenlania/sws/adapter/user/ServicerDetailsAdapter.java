@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.ServiceDetailsBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -51,7 +52,7 @@ public class ServicerDetailsAdapter extends RecyclerView.Adapter<ServicerDetails
         // ClassCastException.
         ServiceDetailsBean.ListBean listBean = (ServiceDetailsBean.ListBean) list.get(position);
         // Only a relative image path is stored, so it is appended to a fixed base URL.
-        GlideUtil.ShowCircleImg(context, "http://www.service.example/sws/" + listBean.getImg(), holder.ivHeadEvelate);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + listBean.getImg(), holder.ivHeadEvelate);
         holder.tvNameEvelate.setText(listBean.getName());
         holder.tvContentEvelate.setText(listBean.getContent());
         holder.tvTimeEvelate.setText(UtilBox.getDataStr(listBean.getTime(), "yyyy-MM-dd HH:mm"));

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.UserHomeBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -50,7 +51,7 @@ public class UserEvelateAdapter extends RecyclerView.Adapter<UserEvelateAdapter.
     public void onBindViewHolder(UserEvelateAdapter.ViewHolder holder, final int position) {
         UserHomeBean.CommentBean bean = (UserHomeBean.CommentBean) list.get(position);
         // The avatar is loaded as a circle from a fixed server path joined with getImg().
-        GlideUtil.ShowCircleImg(context, "http://www.server.example/sws/" + bean.getImg(), holder.ivHeadEvelate);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + bean.getImg(), holder.ivHeadEvelate);
         holder.tvNameEvelate.setText(bean.getName());
         holder.tvContentEvelate.setText(bean.getContent());
         // getTime() is formatted with the pattern yyyy-MM-dd HH:mm, so the shown time stops at

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.UserMoreEvelateBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -48,7 +49,7 @@ public class UserEvelateMoreAdapter extends RecyclerView.Adapter<UserEvelateMore
         // construction.
         UserMoreEvelateBean.ListEntity listEntity = (UserMoreEvelateBean.ListEntity) list.get(position);
         // getImg() is treated as a path and appended to the fixed image base URL.
-        GlideUtil.ShowCircleImg(context, "http://www.images.example/sws/" + listEntity.getImg(), holder.ivHeadEvelate);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg + listEntity.getImg(), holder.ivHeadEvelate);
         holder.tvNameEvelate.setText(listEntity.getName());
         holder.tvContentEvelate.setText(listEntity.getContent());
         // The pattern gives minute precision; seconds are dropped.

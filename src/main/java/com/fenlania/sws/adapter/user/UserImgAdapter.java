@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.UtilBox;
@@ -39,7 +40,7 @@ public class UserImgAdapter extends RecyclerView.Adapter<UserImgAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The size is reapplied on every bind, so recycled rows always get the same dimensions.
         UtilBox.setViewWidthHeight(context, holder.ivImg, 90, 0.33F);
-        GlideUtil.ShowImage(context, "http://www.images.example/sws/" + list.get(position), holder.ivImg);
+        GlideUtil.ShowImage(context, ApiService.baseImg + list.get(position), holder.ivImg);
         // A new listener is attached on each bind. It reports the position captured at that bind.
         holder.ivImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.ActiviBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -58,7 +59,7 @@ public class VActiviAdapter extends RecyclerView.Adapter<VActiviAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         ActiviBean.ListEntity bean = (ActiviBean.ListEntity) list.get(position);
 
-        GlideUtil.ShowImage(context, "http://www.server.example/sws/" + bean.getImg(), holder.ivImgVactivi);
+        GlideUtil.ShowImage(context, ApiService.baseImg + bean.getImg(), holder.ivImgVactivi);
         // A fee of exactly 0 picks the free badge; any other value picks the paid one. Both
         // branches set an image so a recycled row never keeps the previous badge.
         if (bean.getVolunmoney() == 0) {

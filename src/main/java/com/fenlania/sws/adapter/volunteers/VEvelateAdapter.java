@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.VEvelateBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -47,7 +48,7 @@ public class VEvelateAdapter extends RecyclerView.Adapter<VEvelateAdapter.ViewHo
         // here.
         VEvelateBean.ListBean bean = (VEvelateBean.ListBean) list.get(position);
 
-        GlideUtil.ShowCircleImg(context, "http://www.server.example/sws/"+bean.getImg(), holder.ivHeadEvelate);
+        GlideUtil.ShowCircleImg(context, ApiService.baseImg+bean.getImg(), holder.ivHeadEvelate);
         holder.tvNameEvelate.setText(bean.getName());
         holder.tvContentEvelate.setText(bean.getContent());
         // The time is shown as "yyyy-MM-dd HH:mm", for example "2019-01-20 08:10".

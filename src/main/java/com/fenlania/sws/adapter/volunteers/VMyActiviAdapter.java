@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.MyActiviBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -52,7 +53,7 @@ public class VMyActiviAdapter extends RecyclerView.Adapter<VMyActiviAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MyActiviBean.ListEntity entity = (MyActiviBean.ListEntity) list.get(position);
         // The entity's img value is appended to a fixed base address to form the image URL.
-        GlideUtil.ShowImage(context, "http://www.image-host.example/sws/" + entity.getImg(), holder.ivImgVactivi);
+        GlideUtil.ShowImage(context, ApiService.baseImg + entity.getImg(), holder.ivImgVactivi);
         // Zero or negative usermoney shows the mianfei icon, and any positive amount shows
         // shoufei.
         if (entity.getUsermoney() <= 0) {

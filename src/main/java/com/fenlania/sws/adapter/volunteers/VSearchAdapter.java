@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenlania.sws.R;
 import com.fenlania.sws.bean.ActiviBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.Glide.GlideUtil;
 import com.fenlania.sws.utils.OnItemClickListener;
 import com.fenlania.sws.utils.OnItemClickListener2;
@@ -54,7 +55,7 @@ public class VSearchAdapter extends RecyclerView.Adapter<VSearchAdapter.ViewHold
         ActiviBean.ListEntity entity = (ActiviBean.ListEntity) list.get(i);
 
         // getImg() is appended to a fixed base, so it must be a path relative to that base.
-        GlideUtil.ShowImage(context, "http://images.example/sws/" + entity.getImg(), viewHolder.ivImgVactivi);
+        GlideUtil.ShowImage(context, ApiService.baseImg + entity.getImg(), viewHolder.ivImgVactivi);
 
         // A fee of 0 marks the activity free. The fee text below uses the same test, so the icon
         // and the text always agree.

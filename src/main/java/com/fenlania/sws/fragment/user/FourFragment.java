@@ -30,6 +30,7 @@ import com.fenlania.sws.activity.volunteers.mine.SecureActivity;
 import com.fenlania.sws.activity.volunteers.mine.ServiceCenterActivity;
 import com.fenlania.sws.activity.volunteers.mine.VSetActivity;
 import com.fenlania.sws.bean.MineBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopPrompt;
@@ -162,7 +163,7 @@ public class FourFragment extends RxFragment {
                     public void onSuccess(MineBean mineBean, String msg) {
                         // The server returns a relative image path, which is appended to the fixed
                         // base URL.
-                        GlideUtil.ShowCircleImg(getActivity(), "http://www.app.example/sws/" + mineBean.getImg(), ivHeadFour);
+                        GlideUtil.ShowCircleImg(getActivity(), ApiService.baseImg + mineBean.getImg(), ivHeadFour);
                         tvNameFour.setText(mineBean.getName());
                         // The +"" turns the numeric balance into its string form before
                         // formatting. "元" is appended after formatting.

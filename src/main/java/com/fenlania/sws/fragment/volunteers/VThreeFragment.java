@@ -27,6 +27,7 @@ import com.fenlania.sws.activity.volunteers.mine.VSetActivity;
 import com.fenlania.sws.activity.volunteers.mine.VYuEActivity;
 import com.fenlania.sws.bean.VMineBean;
 import com.fenlania.sws.fragment.BaseFragment;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopPrompt;
@@ -152,7 +153,7 @@ public class VThreeFragment extends BaseFragment {
                     public void onSuccess(VMineBean t, String msg) {
                         // The image path is appended to a fixed base; a null path becomes the text
                         // "null" in the URL.
-                        String head = "http://www.app-host.example/sws/" + t.getImg();
+                        String head = ApiService.baseImg + t.getImg();
                         GlideUtil.ShowCircleImg(getActivity(), head, ivHeadThree);
                         tvNameThree.setText(t.getName());
                         // Commas become two spaces, e.g. "a,b" shows "a  b". An empty or null type

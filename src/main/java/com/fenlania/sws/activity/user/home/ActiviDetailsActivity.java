@@ -24,6 +24,7 @@ import com.fenlania.sws.adapter.BMAdapter;
 import com.fenlania.sws.bean.ActivityDetailBean;
 import com.fenlania.sws.bean.BMBean;
 import com.fenlania.sws.bean.BaseBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.Dialog;
@@ -227,7 +228,7 @@ public class ActiviDetailsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ActivityDetailBean>(mContext) {
                     @Override
                     public void onSuccess(ActivityDetailBean baseBean, String message_Name) {
-                        GlideUtil.ShowImage(mContext, "http://www.server.example/sws/" + baseBean.getImg(), ivImgVactiviDetails);
+                        GlideUtil.ShowImage(mContext, ApiService.baseImg + baseBean.getImg(), ivImgVactiviDetails);
                         tvTitleVactiviDetails.setText(baseBean.getTitle());
                         tvStartTimeVactiviDetails.setText("开始时间: " + UtilBox.getStringDate(baseBean.getStarttime() + ""));
                         tvEndTimeVactiviDetails.setText("结束时间: " + UtilBox.getStringDate(baseBean.getEndtime() + ""));

@@ -24,6 +24,7 @@ import com.fenlania.sws.adapter.user.ServicerDetailsAdapter;
 import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.OneBean;
 import com.fenlania.sws.bean.ServiceDetailsBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.Dialog;
@@ -166,7 +167,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ServiceDetailsBean>(mContext) {
                     @Override
                     public void onSuccess(ServiceDetailsBean s, String message) {
-                        GlideUtil.ShowCircleImg(mContext, "http://www.host.example/sws/" + s.getVolunImg(), ivHeadServiceDetails);
+                        GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + s.getVolunImg(), ivHeadServiceDetails);
                         tvNameServiceDetails.setText(s.getVolunName());
                         name = s.getVolunName();
                         phone = s.getPhone();

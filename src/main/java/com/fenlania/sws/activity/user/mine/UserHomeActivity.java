@@ -20,6 +20,7 @@ import com.fenlania.sws.activity.BaseActivity;
 import com.fenlania.sws.adapter.user.UserEvelateAdapter;
 import com.fenlania.sws.adapter.user.UserImgAdapter;
 import com.fenlania.sws.bean.UserHomeBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.utils.Glide.GlideUtil;
@@ -121,7 +122,7 @@ public class UserHomeActivity extends BaseActivity {
                     public void onSuccess(UserHomeBean bean, String message) {
                         // The image field is a relative path, and the server base is prefixed
                         // here.
-                        GlideUtil.ShowCircleImg(mContext, "http://www.server.example/sws/" + bean.getImg(), ivHeadUserHome);
+                        GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + bean.getImg(), ivHeadUserHome);
                         tvNameUserHome.setText(bean.getName());
                         tvTypeUserHome.setText(bean.getCity() + "    " + bean.getZatype());
                         // Concatenating with "" turns the value into text, so setText does not

@@ -20,6 +20,7 @@ import com.fenlania.sws.activity.UpLoadPicActivity;
 import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.UpLoadBean;
 import com.fenlania.sws.bean.UserSetBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopBirthday;
@@ -143,7 +144,7 @@ public class UserSetActivity extends BaseActivity {
                 // Relative path as returned by the server. It is prefixed only for display, and
                 // comment() sends it back unprefixed.
                 httpHead = bean.getImg();
-                GlideUtil.ShowCircleImg(mContext, "http://www.app-host.example/sws/" + httpHead, ivHeadUserSet);
+                GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + httpHead, ivHeadUserSet);
                 etNikeNameUserSet.setText(bean.getName());
                 etNameUserSet.setText(bean.getRealname());
                 etCardUserSet.setText(bean.getCardnumber());

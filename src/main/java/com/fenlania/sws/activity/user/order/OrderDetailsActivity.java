@@ -29,6 +29,7 @@ import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.MineBean;
 import com.fenlania.sws.bean.OneBean;
 import com.fenlania.sws.bean.OrderDetailsBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.Dialog;
@@ -315,7 +316,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(voicedesc)) {
                             // A player exists only for a non-empty path. The play handlers return
                             // early while it is null.
-                            adsPlayer = new UPlayer("http://www.app.example/sws/" + voicedesc);
+                            adsPlayer = new UPlayer(ApiService.baseImg + voicedesc);
                         }
                         tvPlayContentOrderDetails.setText(TextUtils.isEmpty(voicedesc) ? "暂无语音描述" : "播放语音描述");
                         tvStartTimeOrderDetails.setText(UtilBox.getStringDate(bean.getStartServerTime() + ""));
@@ -326,7 +327,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         tvRemakeOrderDetails.setText(bean.getRemark());
                         voiceRemark = bean.getVoiceRemark();
                         if (!TextUtils.isEmpty(voiceRemark)) {
-                            remakePlayer = new UPlayer("http://www.app.example/sws/" + voiceRemark);
+                            remakePlayer = new UPlayer(ApiService.baseImg + voiceRemark);
                         }
                         tvPlayRemakeOrderDetails.setText(TextUtils.isEmpty(voiceRemark) ? "暂无语音描述" : "播放语音描述");
                         tvPeopleNumMoreOrderDetails.setText(bean.getUserNumber() + "人");
@@ -334,12 +335,12 @@ public class OrderDetailsActivity extends BaseActivity {
                         tvContentMoreOrderDetails.setText(bean.getBarriersInfo());
                         disVoice = bean.getBarriersInfoVoice();
                         if (!TextUtils.isEmpty(disVoice)) {
-                            disPlayer = new UPlayer("http://www.app.example/sws/" + disVoice);
+                            disPlayer = new UPlayer(ApiService.baseImg + disVoice);
                         }
                         tvPlayMoreOrderDetails.setText(TextUtils.isEmpty(disVoice) ? "暂无语音描述" : "播放语音描述");
                         tvVolNumOrderDetails.setText("所需志愿者" + bean.getVolunteerNumber() + "名，已有" + bean.getVolunNumberyj() + "名志愿者接单");
                         //接单志愿者相关
-                        GlideUtil.ShowCircleImg(mContext, "http://www.app.example/sws/" + bean.getVolunImg(), ivHeadVolOrderDetails);
+                        GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + bean.getVolunImg(), ivHeadVolOrderDetails);
                         tvNameVolOrderDetails.setText(bean.getVolunName());
                         tvScoreVolOrderDetails.setText(bean.getStarbar() + "分");
                         tvSexVolOrderDetails.setText(bean.getSex() == 1 ? "男" : "女");

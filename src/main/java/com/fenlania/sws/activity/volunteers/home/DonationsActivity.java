@@ -15,6 +15,7 @@ import com.fenlania.sws.JPush.JPuseUtils;
 import com.fenlania.sws.R;
 import com.fenlania.sws.activity.BaseActivity;
 import com.fenlania.sws.bean.DonationsBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopPrompt;
@@ -76,7 +77,7 @@ public class DonationsActivity extends BaseActivity {
                     public void onSuccess(DonationsBean bean, String message) {
                         // getDonorimg is treated as a path under a fixed server prefix. An
                         // absolute URL from the server would be prefixed again.
-                        GlideUtil.ShowImage(mContext, "http://www.app-server.example/sws/"+bean.getDonorimg(),ivImgDonations);
+                        GlideUtil.ShowImage(mContext, ApiService.baseImg+bean.getDonorimg(),ivImgDonations);
                         tvTitleDonations.setText(bean.getDonortitle());
                         tvContentDonations.setText(bean.getDonorcont());
                     }

@@ -27,6 +27,7 @@ import com.fenlania.sws.bean.ActivityDetailBean;
 import com.fenlania.sws.bean.BMBean;
 import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.OneBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.Dialog;
@@ -336,7 +337,7 @@ public class VActiviDetailsActivity extends BaseActivity {
 
                         // The server returns a relative image path, joined here to the fixed base
                         // address.
-                        GlideUtil.ShowImage(mContext, "http://www.app-server.example/sws/" + s.getImg(), ivImgVactiviDetails);
+                        GlideUtil.ShowImage(mContext, ApiService.baseImg + s.getImg(), ivImgVactiviDetails);
                         tvTitleVactiviDetails.setText(s.getTitle());
                         tvStartTimeVactiviDetails.setText("开始时间: " + UtilBox.getStringDate(s.getStarttime() + ""));
                         tvEndTimeVactiviDetails.setText("结束时间: " + UtilBox.getStringDate(s.getEndtime() + ""));

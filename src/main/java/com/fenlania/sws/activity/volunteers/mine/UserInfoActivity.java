@@ -21,6 +21,7 @@ import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.UpLoadBean;
 import com.fenlania.sws.bean.UserInfoBean;
 import com.fenlania.sws.event.EveLocation;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.PopPrompt;
@@ -173,10 +174,10 @@ public class UserInfoActivity extends BaseActivity {
                 .subscribe(new BaseObserver<UserInfoBean>(mContext) {
                     @Override
                     public void onSuccess(UserInfoBean beans, String message) {
-                        // head holds a server-relative path. The displayed image is the fixed host
-                        // prefix plus this path.
+                        // head holds a server-relative path. The displayed image is the server's
+                        // address (ApiService.baseImg) plus this path.
                         head = beans.getImg();
-                        GlideUtil.ShowCircleImg(mContext, "http://www.host.example/sws/" + head, ivHeadUserInfo);
+                        GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + head, ivHeadUserInfo);
                         name = beans.getName();
                         tvNameUserInfo.setText(name);
                         grInfo = beans.getGrInfo();

@@ -32,6 +32,7 @@ import com.fenlania.sws.adapter.user.VAddPriceAdapter;
 import com.fenlania.sws.bean.BaseBean;
 import com.fenlania.sws.bean.OrderLeaderBean;
 import com.fenlania.sws.bean.VOrderDetailsBean;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.http.BaseObserver;
 import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.popupwindow.Dialog;
@@ -265,7 +266,7 @@ public class VOrderDetailsActivity extends BaseActivity {
                     public void onSuccess(VOrderDetailsBean bean, String msg) {
                         // Images and voice files are relative names that are prefixed with the
                         // same media host.
-                        GlideUtil.ShowCircleImg(mContext, "http://img.example/sws/" + bean.getImg(), ivHeadVorderDetails);
+                        GlideUtil.ShowCircleImg(mContext, ApiService.baseImg + bean.getImg(), ivHeadVorderDetails);
                         phone = bean.getPhone();
                         name = bean.getName();
                         orderType = bean.getOrderType();
@@ -283,7 +284,7 @@ public class VOrderDetailsActivity extends BaseActivity {
                         tvContentVorderDetails.setText(bean.getSitedesc());
                         voiceAds = bean.getVoicedesc();
                         if (!TextUtils.isEmpty(voiceAds)) {
-                            adsPlayer = new UPlayer("http://img.example/sws/" + voiceAds);
+                            adsPlayer = new UPlayer(ApiService.baseImg + voiceAds);
                             tvPleyContentVorderDetails.setText("播放语音描述");
                         } else {
                             tvPleyContentVorderDetails.setText("暂无语音描述");
@@ -299,7 +300,7 @@ public class VOrderDetailsActivity extends BaseActivity {
                         tvRemakeVorderDetails.setText(bean.getRemark());
                         voiceRemark = bean.getVoiceRemark();
                         if (!TextUtils.isEmpty(voiceRemark)) {
-                            remakePlayer = new UPlayer("http://img.example/sws/" + voiceRemark);
+                            remakePlayer = new UPlayer(ApiService.baseImg + voiceRemark);
                             tvPlayRemakeVorderDetails.setText("播放语音描述");
                         } else {
                             tvPlayRemakeVorderDetails.setText("暂无语音描述");
@@ -319,7 +320,7 @@ public class VOrderDetailsActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(disVoice)) {
                             // With no barrier voice, disPlayer stays null and tapping its row does
                             // nothing.
-                            disPlayer = new UPlayer("http://img.example/sws/" + disVoice);
+                            disPlayer = new UPlayer(ApiService.baseImg + disVoice);
                         }
                         tvPlayMoreOrderDetails.setText(TextUtils.isEmpty(disVoice) ? "暂无语音描述" : "播放语音描述");
 
