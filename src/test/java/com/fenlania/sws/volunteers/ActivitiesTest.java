@@ -113,7 +113,7 @@ public class ActivitiesTest extends VolunteerTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("手语沙龙"));
         pull(search.findViewById(R.id.refresh_vsearch), -600);
-        waitFor(() -> !texts(search.getWindow().getDecorView()).contains("正在加载"));
+        waitFor(() -> !texts(search.getWindow().getDecorView()).contains("正在加载..."));
         // a new search starts again at its first page
         type(search, R.id.et_vsearch, "培训");
         click(search, R.id.tv_vsearch);
