@@ -29,18 +29,19 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class OrderTestBase extends AppTest {
     static final String ID_CARD = "11010519491231002X";
     /** Background tasks (the app's network calls) scheduled and not yet done. */
-    static final AtomicInteger pending = new AtomicInteger();
+    static AtomicInteger pending;
 
     @Before
     public void countBackgroundWork() {
-        pending.set(0);
+        // a new counter per test: late calls of the test before count down their own, not this one
+        AtomicInteger count = pending = new AtomicInteger();
         RxJavaPlugins.setScheduleHandler(run -> {
-            pending.incrementAndGet();
+            count.incrementAndGet();
             return () -> {
                 try {
                     run.run();
                 } finally {
-                    pending.decrementAndGet();
+                    count.decrementAndGet();
                 }
             };
         });

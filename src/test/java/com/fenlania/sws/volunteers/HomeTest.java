@@ -36,7 +36,7 @@ public class HomeTest extends VolunteerTest {
         grab(v, placeOrder(payingUser("13800000001", "4")));
         VMainActivity main = mainScreen(v, 1);
         TextView orders = main.findViewById(R.id.tv_order_num_main);
-        waitFor(() -> orders.getText().length() > 0);
+        waitFor(() -> !orders.getText().toString().equals("0"));
         assertEquals("137.00", text(main, R.id.tv_ordermony_main));
         assertEquals("平台服务时间调整通知", text(main, R.id.tv_notice_title_main));
         assertEquals("志愿者1**刚刚接了一个陪同出行订单", text(main, R.id.tv_scroll_main));
