@@ -39,6 +39,8 @@ public class HomeTest extends VolunteerTest {
         waitFor(() -> !orders.getText().toString().equals("0"));
         assertEquals("137.00", text(main, R.id.tv_ordermony_main));
         assertEquals("平台服务时间调整通知", text(main, R.id.tv_notice_title_main));
+        // the ticker has its own call (takeOrderReport), which may answer after user/index
+        waitFor(() -> text(main, R.id.tv_scroll_main).length() > 0);
         assertEquals("志愿者1**刚刚接了一个陪同出行订单", text(main, R.id.tv_scroll_main));
         // the location stand-in's city, kept for the order pool and sent by switchCity
         assertEquals("当前定位城市:北京市", text(main, R.id.tv_location_main));
