@@ -43,8 +43,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,17 +73,40 @@ public abstract class AppTest {
         System.setProperty("sws.baseUrl", server.baseUrl());
     }
 
+    /** Background tasks (the app's network calls) scheduled and not yet done. */
+    protected static AtomicInteger pending;
+
     @Before
     public void resetBackend() {
         server.reset();
+        // a new counter per test: late calls of the test before count down their own, not this one
+        AtomicInteger count = pending = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            count.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    count.decrementAndGet();
+                }
+            };
+        });
     }
 
     @After
     public void resetEventBus() throws Exception {
+        // no call of this test may answer in the next one (against its reset backend, logging it out)
+        settle();
+        RxJavaPlugins.setScheduleHandler(null);
         // EventBus keeps its default instance in a static field: drop the screens of this test
         Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Runs the main looper until every network call has answered and the screens have taken the answers. */
+    protected static void settle() {
+        waitFor(() -> pending.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (background calls answer on other threads). */

@@ -10,52 +10,24 @@ import com.fenlania.sws.R;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the order tests: waiting for the app's calls to settle, the screens they open, popups, orders. */
+/** Helpers of the order tests: the screens they open, popups, orders. */
 abstract class OrderTestBase extends AppTest {
     static final String ID_CARD = "11010519491231002X";
-    /** Background tasks (the app's network calls) scheduled and not yet done. */
-    static AtomicInteger pending;
-
-    @Before
-    public void countBackgroundWork() {
-        // a new counter per test: late calls of the test before count down their own, not this one
-        AtomicInteger count = pending = new AtomicInteger();
-        RxJavaPlugins.setScheduleHandler(run -> {
-            count.incrementAndGet();
-            return () -> {
-                try {
-                    run.run();
-                } finally {
-                    count.decrementAndGet();
-                }
-            };
-        });
-    }
 
     @After
-    public void stopCounting() {
-        RxJavaPlugins.setScheduleHandler(null);
+    public void forgetScreens() {
         screens.clear();
-    }
-
-    /** Runs the main looper until every network call has answered and the screens have taken the answers. */
-    static void settle() {
-        waitFor(() -> pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Screens opened by the tests, to take them through their lifecycle. */
