@@ -294,7 +294,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
             // The event is posted only when the number of grants equals the number of requested
             // permissions; otherwise a toast asks the user to enable them by hand.
-            if (permissions.length == grantedCount) {
+            if (permissions.length > 0 && permissions.length == grantedCount) {
                 EventBus.getDefault().post(new PermissionEvent(requestPermission));
             } else {
                 ToastUtils.showToast(mContext, "权限获取失败,为了不影响您的使用,请手动开启");
