@@ -10,6 +10,7 @@ import android.os.Looper;
  * successful fix (error code 0) to the listener, posted to the main thread. City, latitude and
  * longitude come from the system properties sws.location.city (default "北京市"),
  * sws.location.lat (39.9042) and sws.location.lng (116.4074), read at startLocation().
+ * After onDestroy() no fix is delivered.
  */
 public class AMapLocationClient {
 
@@ -43,5 +44,9 @@ public class AMapLocationClient {
                 }
             }
         });
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity {
     public AMapLocationClient mLocationClient = null;
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption mLocationOption = null;
+    private AMapLocationClient mOnceLocationClient = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -206,6 +207,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mOnceLocationClient != null) {
+            mOnceLocationClient.onDestroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -215,6 +222,9 @@ public class MainActivity extends BaseActivity {
         // One-shot fix used to show the city. Success posts the city name; failure clears the
         // saved city, posts "定位失败" and offers manual city selection.
         if ("PermissionMain".equals(event.getRequestCode())) {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             //启动定位
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -254,9 +264,10 @@ public class MainActivity extends BaseActivity {
             mLocationClient.setLocationOption(mLocationOption);
             //启动定位
             mLocationClient.startLocation();
+            mOnceLocationClient = mLocationClient;
+            // Runs only for the "PermissionMain" request code.
+            initLocation();
         }
-        // Runs for every PermissionEvent, whatever its request code.
-        initLocation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,6 +282,14 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction removeFt = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (f != null && f.getId() == R.id.main_layout) {
+                removeFt.remove(f);
+            }
+        }
+        removeFt.commitNow();
         // The array index is the position used by changeFragment: 0 to 3 for tabs one to four.
         fragment = new Fragment[4];
         fragment1 = new OneFragment();
