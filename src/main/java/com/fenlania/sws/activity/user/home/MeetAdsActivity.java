@@ -158,8 +158,15 @@ public class MeetAdsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        // On failure only a prompt is shown, and the list keeps its current rows.
+                        // On failure a prompt is shown, and the list keeps its current rows.
                         new PopPrompt(mContext, errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshMeetAds != null) {
+                            refreshMeetAds.finishLoadmore();
+                            refreshMeetAds.finishRefreshing();
+                        }
                     }
                 });
     }
