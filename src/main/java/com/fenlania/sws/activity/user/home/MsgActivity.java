@@ -147,6 +147,13 @@ public class MsgActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         new PopPrompt(mContext, errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshMsg != null) {
+                            refreshMsg.finishLoadmore();
+                            refreshMsg.finishRefreshing();
+                        }
                     }
                 });
 
@@ -194,13 +201,13 @@ public class MsgActivity extends BaseActivity {
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         // Type "1" with an empty msgid clears all messages. Type "2" deletes the single message
         // whose id is sent.
+        final MsgBean.ListBean item = pos == -1 ? null : list.get(pos);
         if (pos == -1) {
             map.put("type", "1");
             map.put("msgid", "");
         } else {
             map.put("type", "2");
-            // pos must be a valid index into list when this runs, otherwise get() throws.
-            map.put("msgid", list.get(pos).getId());
+            map.put("msgid", item.getId());
         }
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
         HttpUtils.getInstace().delMyMsg(map)
@@ -216,7 +223,7 @@ public class MsgActivity extends BaseActivity {
                             list.clear();
                             new PopPrompt(mContext, "清空成功");
                         } else {
-                            list.remove(pos);
+                            list.remove(item);
                             new PopPrompt(mContext, "删除成功");
                         }
                         adapter.notifyDataSetChanged();
