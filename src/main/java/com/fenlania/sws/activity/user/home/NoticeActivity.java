@@ -107,6 +107,13 @@ public class NoticeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshNotice != null) {
+                            refreshNotice.finishLoadmore();
+                            refreshNotice.finishRefreshing();
+                        }
                         new PopPrompt(mContext, errorMsg);
                     }
                 });
