@@ -304,7 +304,7 @@ public class OrderTwoActivity extends BaseActivity {
                     new PopPrompt(mContext, "请选择服务时长");
                 }  else if ( TextUtils.isEmpty(etNumberOrderTwo.getText().toString()) && TextUtils.equals(ORDER_TYPE,"2")) {
                     new PopPrompt(mContext, "请输入人员数量");
-                }else if (Double.valueOf(etNumberOrderTwo.getText().toString())<2 && TextUtils.equals(ORDER_TYPE,"2")) {
+                }else if (TextUtils.equals(ORDER_TYPE,"2") && Double.valueOf(etNumberOrderTwo.getText().toString())<2) {
                     new PopPrompt(mContext, "人员最少2人");
                 }else if ( TextUtils.isEmpty(etVolunteersNumberOrderTwo.getText().toString()) && TextUtils.equals(ORDER_TYPE,"2")) {
                     new PopPrompt(mContext, "请输入所需志愿者数量");
