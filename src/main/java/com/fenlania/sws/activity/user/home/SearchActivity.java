@@ -178,9 +178,16 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-                        // Errors are only shown to the user. The list and page are left as they
-                        // were.
+                        // Errors are shown to the user. The list is left as it was, and a
+                        // load-more page is stepped back so it is requested again.
                         new PopPrompt(mContext, msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVsearch != null) {
+                            refreshVsearch.finishLoadmore();
+                            refreshVsearch.finishRefreshing();
+                        }
                     }
                 });
     }
