@@ -156,6 +156,13 @@ public class SearchServiceActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         new PopPrompt(SearchServiceActivity.this.mContext, errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshSearchService!=null) {
+                            refreshSearchService.finishLoadmore();
+                            refreshSearchService.finishRefreshing();
+                        }
                     }
                 });
     }
