@@ -175,6 +175,10 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
                     @Override
                     public void onFailure(Throwable e, String error) {
                         new PopPrompt(SelectLocationActivity.this.mContext, error);
+                        if (refreshSelectLocation != null) {
+                            refreshSelectLocation.finishLoadmore();
+                            refreshSelectLocation.finishRefreshing();
+                        }
                     }
                 });
     }
@@ -195,6 +199,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
                 } else {
                     page = 0;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(etSelectLocation.getText().toString())) {
                         initSearch(etSelectLocation.getText().toString());
                     }
