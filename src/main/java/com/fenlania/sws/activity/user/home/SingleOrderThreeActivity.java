@@ -227,7 +227,7 @@ public class SingleOrderThreeActivity extends BaseActivity {
 
                     pulGlPrice = glSinglePrice * 1.5;
                     minGlPrice = 0;
-                } else if (workNowTime + allTime < 0) {
+                } else if (workNowTime + allTime <= 0) {
                     pulSPrice = 0;
                     minSPrice = serPrice / 60 * ((double) allTime / 60 / 1000) * zk;
 
@@ -401,7 +401,7 @@ public class SingleOrderThreeActivity extends BaseActivity {
                                         benefitmoney = bean.getBenefit();
                                         paymoney = paymoney - bean.getBenefit();
                                     } else {
-                                        benefitmoney = allGlPrice + allSPrice;
+                                        benefitmoney = paymoney;
                                         paymoney = 0;
                                     }
                                     isSetPayPsw();
