@@ -213,9 +213,17 @@ public class PerfectRealActivity extends BaseActivity {
                     return;
                 }
                 // the birth date sits at positions 6-14 of the 18-digit ID number
-                yNow = Integer.valueOf(s.toString().substring(6, 10));
-                mNow = Integer.valueOf(s.toString().substring(10, 12));
-                dNow = Integer.valueOf(s.toString().substring(12, 14));
+                int y, mo, da;
+                try {
+                    y = Integer.valueOf(s.toString().substring(6, 10));
+                    mo = Integer.valueOf(s.toString().substring(10, 12));
+                    da = Integer.valueOf(s.toString().substring(12, 14));
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                yNow = y;
+                mNow = mo;
+                dNow = da;
 
                 tvYearPrefectReal.setText(yNow + "年");
                 tvMonthPrefectReal.setText(mNow + "月");
