@@ -286,7 +286,7 @@ public class RealActivity extends BaseActivity {
             // [IMGURL] with one result becomes [a, IMGURL], and with two it becomes [a, b].
             cardList.remove(cardList.size() - 1);
             List<LocalMedia> resultList = (List<LocalMedia>) data.getSerializableExtra("resultList");
-            for (int i = 0; i < resultList.size(); i++) {
+            for (int i = 0; i < resultList.size() && cardList.size() < cardSize; i++) {
                 cardList.add(resultList.get(i).getCompressPath());
             }
             if (cardList.size() < cardSize)
