@@ -197,6 +197,7 @@ public class ULoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, "失败：" + e.getMessage(), Toast.LENGTH_LONG).show();
 
                     }
 
