@@ -131,6 +131,13 @@ public class EvelateActivity extends BaseActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         // Shows errorMsg in a PopPrompt and leaves the list contents unchanged.
                         new PopPrompt(mContext, errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshEvelate != null) {
+                            refreshEvelate.finishLoadmore();
+                            refreshEvelate.finishRefreshing();
+                        }
                     }
                 });
     }
