@@ -144,6 +144,14 @@ public class FundActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         new PopPrompt(mContext, errorMsg);
+                        // A failed load-more leaves the page index where it was before the request.
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshFund != null) {
+                            refreshFund.finishLoadmore();
+                            refreshFund.finishRefreshing();
+                        }
                     }
                 });
     }
