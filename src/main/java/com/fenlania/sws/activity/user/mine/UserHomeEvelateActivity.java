@@ -134,6 +134,13 @@ public class UserHomeEvelateActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page>1){
+                            page--;
+                        }
+                        if (refreshEvelate!=null){
+                            refreshEvelate.finishLoadmore();
+                            refreshEvelate.finishRefreshing();
+                        }
                         new PopPrompt(mContext,errorMsg);
                     }
                 });
