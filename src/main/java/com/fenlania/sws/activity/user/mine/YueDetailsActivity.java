@@ -114,6 +114,12 @@ public class YueDetailsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         new PopPrompt(mContext, errorMsg);
+                        // A failed load-more gives its page back so the next pull asks for it again.
+                        if (page > 1) page--;
+                        if (refreshYueDetails != null) {
+                            refreshYueDetails.finishLoadmore();
+                            refreshYueDetails.finishRefreshing();
+                        }
                     }
                 });
     }
