@@ -520,6 +520,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         // equal those on the order. Any difference goes straight to the password
                         // check.
                         if (!TextUtils.equals(bean.getRealName(), realName) || !TextUtils.equals(bean.getPhone(), phone)) {
+                            isBenefitmoney = 0;
+                            benefitmoney = 0;
                             isSetPayPsw(type, id);
                             return;
                         }
@@ -790,6 +792,13 @@ public class OrderDetailsActivity extends BaseActivity {
         }
 
         // Statuses 1 to 5 each get their own action buttons. Any other value shows none of them.
+        tvCancelOrderDetails.setVisibility(View.GONE);
+        tvCallOrderDetails.setVisibility(View.GONE);
+        tvPayOrderDetails.setVisibility(View.GONE);
+        tvComplaintsOrderDetails.setVisibility(View.GONE);
+        tvDelOrderDetails.setVisibility(View.GONE);
+        tvEvelateOrderDetails.setVisibility(View.GONE);
+        tvWaitOrderDetails.setVisibility(View.GONE);
         switch (bean.getUserStatus()) {
             case 1:
                 tvCancelOrderDetails.setVisibility(View.VISIBLE);
