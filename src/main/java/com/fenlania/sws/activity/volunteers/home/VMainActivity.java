@@ -171,6 +171,14 @@ public class VMainActivity extends BaseActivity {
         // tab icons or colours.
         img1.setImageResource(R.mipmap.huzhu_v_pre);
         tv1.setTextColor(ContextCompat.getColor(mContext, R.color.themeColor_volunteers));
+        FragmentTransaction removeRestored = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragment.length; i++) {
+            Fragment old = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (old != null) {
+                removeRestored.remove(old);
+            }
+        }
+        removeRestored.commitNow();
         changeFragment(0);
     }
 
@@ -235,7 +243,7 @@ public class VMainActivity extends BaseActivity {
         if (fragment[position].isAdded()) {
             transaction.show(fragment[position]);
         } else {
-            transaction.add(R.id.main_layout, fragment[position]).show(fragment[position]);
+            transaction.add(R.id.main_layout, fragment[position], "tab" + position).show(fragment[position]);
         }
         // Allowing state loss lets a tab switch go through even after the activity state has been
         // saved; such a switch may not survive a restore.
@@ -247,6 +255,9 @@ public class VMainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK){
+            if (Jzvd.backPress()) {
+                return true;
+            }
             // Two back presses within 2000 ms finish the activity. Example: a first press at t and
             // a second at t+1500 finish it; a second press at t+2500 only shows the prompt again.
             if (System.currentTimeMillis() - mExitTime > 2000){
