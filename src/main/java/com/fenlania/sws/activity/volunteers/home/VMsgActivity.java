@@ -164,6 +164,13 @@ public class VMsgActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshMsg != null) {
+                            refreshMsg.finishLoadmore();
+                            refreshMsg.finishRefreshing();
+                        }
                         new PopPrompt(mContext, errorMsg);
                     }
 
@@ -211,12 +218,13 @@ public class VMsgActivity extends BaseActivity {
         // message id for a single delete.
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
+        final MsgBean.ListBean item = pos == -1 ? null : list.get(pos);
         if (pos==-1){
             map.put("type", "1");
             map.put("msgid", "");
         }else {
             map.put("type", "2");
-            map.put("msgid", list.get(pos).getId());
+            map.put("msgid", item.getId());
         }
         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
 
@@ -228,13 +236,13 @@ public class VMsgActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseBean testBean, String message) {
                         // The local list changes only after the server reports success, so a
-                        // failed delete leaves the list as it was. pos is read from the enclosing
-                        // call.
+                        // failed delete leaves the list as it was. The message removed is the one
+                        // captured when the request was made.
                         if (pos==-1){
                             list.clear();
                             new PopPrompt(mContext, "清空成功");
                         }else {
-                            list.remove(pos);
+                            list.remove(item);
                             new PopPrompt(mContext, "删除成功");
                         }
                         adapter.notifyDataSetChanged();
