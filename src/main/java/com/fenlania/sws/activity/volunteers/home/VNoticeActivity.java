@@ -118,6 +118,13 @@ public class VNoticeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshNotice != null) {
+                            refreshNotice.finishLoadmore();
+                            refreshNotice.finishRefreshing();
+                        }
                         new PopPrompt(mContext, errorMsg);
                     }
 
