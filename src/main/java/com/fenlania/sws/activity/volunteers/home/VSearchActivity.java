@@ -185,6 +185,12 @@ public class VSearchActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1)
+                            page--;
+                        if (refreshVsearch != null) {
+                            refreshVsearch.finishLoadmore();
+                            refreshVsearch.finishRefreshing();
+                        }
                         new PopPrompt(mContext, errorMsg);
                     }
 
