@@ -167,6 +167,7 @@ public class VLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        new PopPrompt(mContext, "登录失败,请检查网络后重试");
 
                     }
 
