@@ -105,6 +105,12 @@ public class UserInfoActivity extends BaseActivity {
         initSex();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Edit screens post this string after a save so the profile reloads. Any other string is
      * ignored.
