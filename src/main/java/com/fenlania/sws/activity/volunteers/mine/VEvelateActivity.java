@@ -139,9 +139,16 @@ public class VEvelateActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String message) {
-                        // On failure only a prompt is shown. The list and the page number are left
-                        // as they are.
+                        // On failure a prompt is shown and the list is left as it is. A failed
+                        // load-more steps the page number back so the same page is asked for again.
                         new PopPrompt(mContext, message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshEvelate!=null) {
+                            refreshEvelate.finishLoadmore();
+                            refreshEvelate.finishRefreshing();
+                        }
 
                     }
                 });
