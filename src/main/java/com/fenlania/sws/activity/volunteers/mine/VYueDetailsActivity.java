@@ -107,6 +107,13 @@ public class VYueDetailsActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if(refreshYueDetails!=null) {
+                            refreshYueDetails.finishLoadmore();
+                            refreshYueDetails.finishRefreshing();
+                        }
                         new PopPrompt(mContext, errorMsg);
                     }
                 });
