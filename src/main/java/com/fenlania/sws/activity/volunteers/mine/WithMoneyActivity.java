@@ -182,8 +182,8 @@ public class WithMoneyActivity extends BaseActivity {
                     public void callBack(String s) {
                         Map<String, String> map = new HashMap<>();
                         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
-                        map.put("money", "" + showMoney);
-                        map.put("charge", "" + sxf);
+                        map.put("money", UtilBox.moneyFormat("" + showMoney));
+                        map.put("charge", UtilBox.moneyFormat("" + sxf));
                         map.put("pass", s);
                         map.put("jgId", JPuseUtils.getRegistrationID(mContext));
                         HttpUtils.getInstace().myWithdraw(map)
