@@ -55,9 +55,11 @@ public class GetOrderVolAdapter extends RecyclerView.Adapter<GetOrderVolAdapter.
         holder.tvEvelatenumMyService.setText("信誉积分" + bean.getCreditin());
         holder.tvServicenumMyService.setText("服务次数" + bean.getServenumber() + "次");
         // Service types arrive comma separated, and each comma becomes two spaces, so "a,b" shows
-        // as "a  b". Empty or null text is not set at all.
+        // as "a  b". Empty or null text clears the view.
         if (!TextUtils.isEmpty(bean.getServerType())) {
             holder.tvServiceTypeMyService.setText(bean.getServerType().replaceAll(",", "  "));
+        } else {
+            holder.tvServiceTypeMyService.setText("");
         }
 
 
