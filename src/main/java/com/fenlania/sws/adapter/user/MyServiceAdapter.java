@@ -64,10 +64,12 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.View
         // The label text is followed directly by the number, for example "信誉积分80".
         holder.tvEvelatenumMyService.setText("信誉积分" + entity.getCreditin());
         holder.tvServicenumMyService.setText("服务次数" + entity.getServenumber() + "次");
-        // With a null or empty service type this view keeps whatever text it already held.
+        // With a null or empty service type this view is cleared.
         if (!TextUtils.isEmpty(entity.getServerType())) {
             // Each comma becomes two spaces, so "a,b" is shown as "a  b".
             holder.tvServiceTypeMyService.setText(entity.getServerType().replaceAll(",", "  "));
+        } else {
+            holder.tvServiceTypeMyService.setText("");
         }
 
         // The whole row is tappable. The listener must be set before the first tap, and the index
