@@ -43,6 +43,7 @@ public class YuEDetailsAdapter extends RecyclerView.Adapter<YuEDetailsAdapter.Vi
         // The bonus line is hidden first so a recycled row does not keep it. Only type 1 turns it
         // back on.
         holder.tvZsYueDetails.setVisibility(View.GONE);
+        holder.tvTitleYueDetails.setText("");
         // Titles exist for types 1 to 8 and 12. Only type 1 also shows the bonus amount from
         // getGivemoney().
         if (listEntity.getType() == 1) {
