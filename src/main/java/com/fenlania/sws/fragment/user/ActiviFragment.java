@@ -154,6 +154,7 @@ public class ActiviFragment extends BaseFragment {
                             refreshVactivi.finishRefreshing();
                         }
                         // Shows tvNull only when the combined list is empty.
+                        if (tvNull == null) return;
                         if (list.size() <= 0) {
                             tvNull.setVisibility(View.VISIBLE);
                             rvVactivi.setVisibility(View.GONE);
@@ -165,6 +166,13 @@ public class ActiviFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVactivi != null) {
+                            refreshVactivi.finishLoadmore();
+                            refreshVactivi.finishRefreshing();
+                        }
 
                     }
                 });
