@@ -157,7 +157,7 @@ public class FourFragment extends RxFragment {
                 .Mycenter(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<MineBean>(getActivity(), false){
                     @Override
                     public void onSuccess(MineBean mineBean, String msg) {
