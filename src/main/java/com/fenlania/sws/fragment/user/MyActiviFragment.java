@@ -139,6 +139,9 @@ public class MyActiviFragment extends BaseFragment {
                             refreshVactivi.finishLoadmore();
                             refreshVactivi.finishRefreshing();
                         }
+                        if (null == tvNull || null == rvVactivi) {
+                            return;
+                        }
                         if (list.size() <= 0) {
                             tvNull.setVisibility(View.VISIBLE);
                             rvVactivi.setVisibility(View.GONE);
@@ -150,6 +153,13 @@ public class MyActiviFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (null != refreshVactivi) {
+                            refreshVactivi.finishLoadmore();
+                            refreshVactivi.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(), errorMsg);
                     }
                 });
