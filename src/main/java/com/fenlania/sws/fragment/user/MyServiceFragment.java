@@ -129,6 +129,9 @@ public class MyServiceFragment extends BaseFragment {
                             refreshVactivi.finishLoadmore();
                             refreshVactivi.finishRefreshing();
                         }
+                        if (null == tvNull || null == rvVactivi) {
+                            return;
+                        }
                         if (list.size() <= 0) {
                             tvNull.setVisibility(View.VISIBLE);
                             rvVactivi.setVisibility(View.GONE);
@@ -140,6 +143,13 @@ public class MyServiceFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (null != refreshVactivi) {
+                            refreshVactivi.finishLoadmore();
+                            refreshVactivi.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(), errorMsg);
                     }
                 });
