@@ -155,6 +155,9 @@ public class OneFragment extends RxFragment {
                 .subscribe(new BaseObserver<OneBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(OneBean oneBean, String msg) {
+                        if (tvOrderNumMain == null) {
+                            return;
+                        }
                         // Appending "" makes the value a String. An int passed to setText would be
                         // looked up as a string resource id.
                         tvOrderNumMain.setText(oneBean.getOrdersNum() + "");
@@ -172,6 +175,9 @@ public class OneFragment extends RxFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (refreshOne != null) {
+                            refreshOne.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(), errorMsg);
                     }
                 });
