@@ -156,6 +156,9 @@ public class OrderFragment extends BaseFragment {
                             refreshVorder.finishRefreshing();
                         }
                         // The empty-state text follows the whole list, not just this page.
+                        if (tvNull == null) {
+                            return;
+                        }
                         if (list.size() > 0) {
                             tvNull.setVisibility(View.GONE);
                         } else {
@@ -165,7 +168,13 @@ public class OrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVorder != null) {
+                            refreshVorder.finishLoadmore();
+                            refreshVorder.finishRefreshing();
+                        }
                     }
                 });
     }
