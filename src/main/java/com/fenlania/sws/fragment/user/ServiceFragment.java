@@ -168,6 +168,9 @@ public class ServiceFragment extends BaseFragment {
                             refreshVactivi.finishRefreshing();
                         }
                         // An empty result shows the placeholder text in place of the list.
+                        if (tvNull == null || rvVactivi == null) {
+                            return;
+                        }
                         if (list.size() <= 0) {
                             tvNull.setVisibility(View.VISIBLE);
                             rvVactivi.setVisibility(View.GONE);
@@ -179,6 +182,13 @@ public class ServiceFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVactivi != null) {
+                            refreshVactivi.finishLoadmore();
+                            refreshVactivi.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(),errorMsg);
                     }
                 });
