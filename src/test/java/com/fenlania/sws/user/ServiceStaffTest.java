@@ -17,6 +17,9 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -185,7 +188,12 @@ public class ServiceStaffTest extends UserAppTest {
     }
 
     private static Fragment page(FragmentActivity activity, String type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        // The pages of a tab fragment are its children.
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            fragments.addAll(tab.getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : fragments) {
             if (f.getArguments() != null && type.equals(f.getArguments().getString("type")) && f.getView() != null
                     && f.getView().findViewById(R.id.rv_vactivi) != null) {
                 return f;

@@ -149,7 +149,7 @@ public class ThreeFragment extends RxFragment {
 
 
     private void initView() {
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getActivity().getSupportFragmentManager());
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager());
         // Type "1" and "2" pages share the same fragment class.
         adapter.addTab(new ServiceFragment(), "平台服务人员", "1");
         adapter.addTab(new ServiceFragment(), "服务过的人员", "2");
