@@ -167,6 +167,9 @@ public class VMyActiviFragment extends BaseFragment {
                             refreshVactivi.finishRefreshing();
                         }
                         // An empty result shows tv_null in place of the list.
+                        if (tvNull == null || rvVactivi == null) {
+                            return;
+                        }
                         if (list.size() <= 0) {
                             tvNull.setVisibility(View.VISIBLE);
                             rvVactivi.setVisibility(View.GONE);
@@ -178,6 +181,13 @@ public class VMyActiviFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVactivi != null) {
+                            refreshVactivi.finishLoadmore();
+                            refreshVactivi.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(), errorMsg);
                     }
                 });
