@@ -125,7 +125,7 @@ public class VOneFragment extends BaseFragment {
                 .subscribe(new BaseObserver<LBBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(LBBean baseBean, String msg) {
-                        if (!TextUtils.isEmpty(baseBean.getStr())) {
+                        if (tvScrollMain != null && !TextUtils.isEmpty(baseBean.getStr())) {
                             tvScrollMain.setText(baseBean.getStr());
                             tvScrollMain.init(getActivity().getWindowManager());
                             tvScrollMain.startScroll();
@@ -215,6 +215,9 @@ public class VOneFragment extends BaseFragment {
                 .subscribe(new BaseObserver<VOneBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(VOneBean baseBean, String msg) {
+                        if (tvOrderNumMain == null) {
+                            return;
+                        }
                         tvOrderNumMain.setText(baseBean.getOrdersNum());
                         tvOrdermonyMain.setText(UtilBox.moneyFormatW(baseBean.getOrdersMoney()));
                         tvNoticeTitleMain.setText(baseBean.getTitle());
@@ -238,6 +241,9 @@ public class VOneFragment extends BaseFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         // Any load failure is shown to the user as a prompt with the server's
                         // message.
+                        if (refreshOneV != null) {
+                            refreshOneV.finishRefreshing();
+                        }
                         new PopPrompt(getActivity(), errorMsg);
                     }
                 });
