@@ -621,6 +621,9 @@ public class VOrderFragment extends BaseFragment {
                             refreshVorder.finishRefreshing();
                         }
                         // The empty placeholder follows the whole list, not just the last page.
+                        if (tvNull == null) {
+                            return;
+                        }
                         if (list.size() > 0) {
                             tvNull.setVisibility(View.GONE);
                         } else {
@@ -630,7 +633,13 @@ public class VOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshVorder != null) {
+                            refreshVorder.finishLoadmore();
+                            refreshVorder.finishRefreshing();
+                        }
                     }
                 });
     }
