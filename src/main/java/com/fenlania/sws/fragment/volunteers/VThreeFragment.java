@@ -139,7 +139,7 @@ public class VThreeFragment extends BaseFragment {
 
     /**
      * Each call sends a new request built from the stored userId and the push registration ID. The
-     * subscription is disposed at fragment DESTROY.
+     * subscription is disposed at fragment DESTROY_VIEW.
      */
     private void initData() {
         Map<String, String> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class VThreeFragment extends BaseFragment {
         map.put("jgId", JPuseUtils.getRegistrationID(getActivity()));
         HttpUtils.getInstace().Mycentervolun(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<VMineBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(VMineBean t, String msg) {
