@@ -35,7 +35,7 @@ public class VTwoFragment extends RxFragment {
     }
 
     private void initView() {
-        TabFragmentAdapter adapter = new TabFragmentAdapter(getActivity().getSupportFragmentManager());
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager());
         // The third argument is a status code per tab. Tab order fixes page order 0–4.
         adapter.addTab(new VOrderFragment(), "抢订单", "4");//抢单池
         adapter.addTab(new VOrderFragment(), "待接单", "5");//待接单池
