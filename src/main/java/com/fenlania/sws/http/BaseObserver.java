@@ -85,6 +85,7 @@ public abstract class BaseObserver<T> implements Observer<BaseBean<T>> {
             UtilBox.dismissDialog();
         }
         Log.e(TAG, "Error:  " + RxExceptionUtil.exceptionHandler(e) + "///" + e.getMessage());
+        onFailure(e, RxExceptionUtil.exceptionHandler(e));
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
