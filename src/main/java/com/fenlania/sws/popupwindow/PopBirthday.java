@@ -121,6 +121,10 @@ public class PopBirthday extends PopupWindow {
             public void onClick(View v) {
                 // Year has no bounds. It matters only for February's length through getDays.
                 PopBirthday.this.year++;
+                if (PopBirthday.this.month == 2 && PopBirthday.this.day > getDays(PopBirthday.this.year, PopBirthday.this.month)){
+                    PopBirthday.this.day = getDays(PopBirthday.this.year, PopBirthday.this.month);
+                    tvDayTime.setText(formatTime(PopBirthday.this.day) + "日");
+                }
                 tvYearTime.setText(formatTime(PopBirthday.this.year) + "年");
             }
         });
@@ -128,6 +132,10 @@ public class PopBirthday extends PopupWindow {
             @Override
             public void onClick(View v) {
                 PopBirthday.this.year--;
+                if (PopBirthday.this.month == 2 && PopBirthday.this.day > getDays(PopBirthday.this.year, PopBirthday.this.month)){
+                    PopBirthday.this.day = getDays(PopBirthday.this.year, PopBirthday.this.month);
+                    tvDayTime.setText(formatTime(PopBirthday.this.day) + "日");
+                }
                 tvYearTime.setText(formatTime(PopBirthday.this.year) + "年");
             }
         });
