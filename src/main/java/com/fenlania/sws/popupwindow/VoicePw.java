@@ -55,11 +55,12 @@ public class VoicePw extends PopupWindow {
         mRecorder = new MP3Recorder(new File(UtilBox.getDiskCacheDir(context, fileName)));
 
 
-        // If start fails, the error is only printed and the popup still opens.
+        // If start fails, the error is printed and the popup is not shown.
         try {
             mRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
