@@ -442,6 +442,12 @@ public class OrderOneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int setBaseView() {
         return R.layout.activity_order_one;
     }
