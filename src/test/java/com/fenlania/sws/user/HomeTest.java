@@ -10,10 +10,17 @@ import com.fenlania.sws.activity.user.home.MainActivity;
 import com.fenlania.sws.activity.user.home.MsgActivity;
 import com.fenlania.sws.activity.user.home.NoticeActivity;
 import com.fenlania.sws.activity.user.home.SelectCityActivity;
+import com.fenlania.sws.http.ApiService;
+import com.fenlania.sws.http.HttpUtils;
 import com.fenlania.sws.utils.SharedPreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
+
+import io.reactivex.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,6 +137,31 @@ public class HomeTest extends UserAppTest {
         click(msgs, R.id.tv_clear_msg);
         waitFor(() -> msgs.findViewById(R.id.lv_msg).getVisibility() == View.GONE);
         assertEquals(0, call("user/myMsgList", "userId", user, "page", "1", "pageSize", "20").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsToldEndsThePullAndIsAskedForAgain() {
+        String user = signUp(1, "13800000001");
+        for (int i = 1; i <= 11; i++) {
+            server.sendMessage(user, "消息" + i, "内容" + i);
+        }
+        MainActivity main = mainScreen(user, 0);
+        click(main, R.id.tv_msg_main);
+        MsgActivity msgs = next(main);
+        RecyclerView list = msgs.findViewById(R.id.rv_msg);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ApiService api = HttpUtils.getInstace();
+        // the connection fails for every call of the app
+        HttpUtils.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                new Class<?>[]{ApiService.class}, (proxy, method, args) -> Observable.error(new ConnectException()));
+        try {
+            pull(msgs.findViewById(R.id.refresh_msg), -600);
+            popupWith("网络连接异常，请检查您的网络状态");
+        } finally {
+            HttpUtils.api = api;
+        }
+        pull(msgs.findViewById(R.id.refresh_msg), -600);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     private static RecyclerView group(RecyclerView groups, int group) {
