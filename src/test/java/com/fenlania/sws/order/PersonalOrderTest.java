@@ -94,4 +94,32 @@ public class PersonalOrderTest extends OrderTestBase {
         click(success, R.id.lv_look_order_success);
         assertTrue(main.findViewById(R.id.vp_two).isShown());
     }
+
+    @Test
+    public void serviceEndingAtSixIsPricedAtTheDayRateAndTheFundPaysTheInsuranceToo() throws Exception {
+        String userId = payingUser("13800000001", "3");
+        call("user/saveMySetting", "userId", userId, "realname", "张三");
+        server.grantBenefit(userId, 500);
+        MainActivity main = mainScreen(userId, 0);
+        OrderTwoActivity two = stepOne(main, R.id.lv_now_singe_order_main);
+
+        type(two, R.id.et_order_two, "陪同去医院复诊");
+        serviceTime(two);
+        click(two, R.id.tv_next_order_two);
+        // four hours from 14:00 (the picker offers a full hour when the clock's minute is a multiple of five)
+        startedBy(two).putExtra("startServerTime", "2030年05月01日14时00分").putExtra("servertime", "240");
+        SingleOrderThreeActivity three = opened(two);
+        settle();
+        assertEquals("240.00元", text(three, R.id.tv_price_single_order_three));
+        assertEquals("管理费：12.00元", text(three, R.id.tv_price_gl_single_order_three));
+
+        type(three, R.id.et_card_single_order_three, ID_CARD);
+        type(three, R.id.et_content_single_order_three, "打车费用我出");
+        click(three, R.id.iv_xiyi_single_order_three);
+        click(three, R.id.tv_comment_single_order_three);
+        tap(settledPopupWith("当前公益基金500.00元"), R.id.tv_confirm_dialog);
+        typePassword(PAY);
+        opened(three);
+        assertEquals(500 - 257, call("user/Mycenter", "userId", userId).get("benefit").getAsDouble(), 0.001);
+    }
 }
