@@ -1,5 +1,6 @@
 package com.fenlania.sws.user;
 
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import com.fenlania.sws.R;
@@ -7,6 +8,8 @@ import com.fenlania.sws.activity.user.home.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -41,6 +44,23 @@ public class MainActivityTest extends UserAppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void turnedMainScreenShowsOneTab() {
+        loggedIn(signUp(1, "13800000001"), 0);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        // turning the phone makes the screen anew, with the tabs that the old one saved
+        screen.recreate();
+        settle();
+        int shown = 0;
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_layout && tab.isVisible()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenlania.sws.volunteers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.SurfaceTexture;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.fenlania.sws.activity.volunteers.home.VMsgActivity;
 import com.fenlania.sws.activity.volunteers.home.VNoticeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -106,6 +109,23 @@ public class HomeTest extends VolunteerTest {
         waitFor(() -> list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("平台服务时间调整通知", text(list.getChildAt(0), R.id.tv_title_notice));
+    }
+
+    @Test
+    public void restoredMainScreenShowsOneTab() {
+        loggedIn(signUp(2, "13900000001"), 1);
+        ActivityController<VMainActivity> screen = Robolectric.buildActivity(VMainActivity.class).setup();
+        settle();
+        // Android made the screen anew after stopping the app, with the tabs that the old one saved
+        screen.recreate();
+        settle();
+        int shown = 0;
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_layout && tab.isVisible()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     @Test
