@@ -29,6 +29,7 @@ import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends VolunteerTest {
@@ -61,6 +62,12 @@ public class HomeTest extends VolunteerTest {
         waitFor(() -> video.textureView != null);
         video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 200);
         waitFor(() -> video.state == Jzvd.STATE_PREPARED);
+        // back in full screen leaves the full screen, not the app
+        click(video.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Jzvd.SCREEN_NORMAL, video.screen);
+        assertNull(toast());
     }
 
     @Test
