@@ -138,6 +138,8 @@ public class UserAccountTest extends AccountSteps {
         assertEquals("13800000040", text(perfect, R.id.et_phone_prefect_real));
 
         type(perfect, R.id.et_name_prefect_real, "李四");
+        // a slip of the finger (an X in the birth date) is only kept as typed
+        type(perfect, R.id.et_card_prefect_real, "1101011990X3071233");
         type(perfect, R.id.et_card_prefect_real, "110101199003071233");
         type(perfect, R.id.et_ads_prefect_real, "北京市朝阳区1号");
         type(perfect, R.id.et_name_other_prefect_real, "李五");
