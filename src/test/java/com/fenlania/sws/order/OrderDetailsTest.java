@@ -152,6 +152,8 @@ public class OrderDetailsTest extends OrderTestBase {
         grab(vol, order);
         startService(vol, order);
         OrderDetailsActivity details = details(userId);
+        // the service ends while the user writes the complaint
+        finishService(vol, order);
 
         click(details, R.id.tv_complaints_order_details);
         ComplaintsActivity complaint = opened(details);
@@ -161,6 +163,9 @@ public class OrderDetailsTest extends OrderTestBase {
         settle();
         assertTrue(complaint.isFinishing());
         assertEquals("已投诉", text(details, R.id.tv_complaints_order_details));
+        // the reloaded screen offers what a finished order has, and no longer the call of one in service
+        assertEquals(View.GONE, details.findViewById(R.id.tv_call_order_details).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_del_order_details).getVisibility());
         assertEquals(1, orderDetail(userId, order).get("iscomplain").getAsInt());
     }
 
