@@ -42,8 +42,7 @@ public class SingleOrderOneAdapter extends RecyclerView.Adapter<SingleOrderOneAd
 
     @Override
     public SingleOrderOneAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleOrderOneAdapter.ViewHolder holder = new SingleOrderOneAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_single_one, parent, false));
-        return holder;
+        return new SingleOrderOneAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_single_one, parent, false));
     }
 
     @Override

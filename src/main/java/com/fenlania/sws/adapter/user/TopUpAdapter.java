@@ -44,8 +44,7 @@ public class TopUpAdapter extends RecyclerView.Adapter<TopUpAdapter.ViewHolder> 
 
     @Override
     public TopUpAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TopUpAdapter.ViewHolder holder = new TopUpAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_top_up, parent, false));
-        return holder;
+        return new TopUpAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_top_up, parent, false));
     }
 
     @Override

@@ -43,8 +43,7 @@ public class UserEvelateAdapter extends RecyclerView.Adapter<UserEvelateAdapter.
 
     @Override
     public UserEvelateAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        UserEvelateAdapter.ViewHolder holder = new UserEvelateAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_evelate_v, parent, false));
-        return holder;
+        return new UserEvelateAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_evelate_v, parent, false));
     }
 
     @Override
