@@ -116,7 +116,7 @@ public class PopSelectService extends PopupWindow {
         });
 
         PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(
-                2, 3, 1);
+                2, 3, PagerGridLayoutManager.HORIZONTAL);
 
         rvSelectServicePw.setLayoutManager(layoutManager);
 
