@@ -1,5 +1,6 @@
 package com.fenlania.sws.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,11 +75,10 @@ public class FiveFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             List<LocalMedia> listPicRemote = (List<LocalMedia>) data.getSerializableExtra("resultList");
             UtilBox.Log("图片地址:" + listPicRemote.get(0).getCompressPath().toString());
-        } else if (requestCode == 102 && resultCode == -1 && data != null) {
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
             List<LocalMedia> listPicRemote = (List<LocalMedia>) data.getSerializableExtra("resultList");
             for (LocalMedia path : listPicRemote) {
                 // Each path is inserted in front, so the results end up in reverse order before
