@@ -43,7 +43,7 @@ public class DonationsTest extends MineTestBase {
         enter("654321");
         waitFor(() -> "支付密码输入错误|取消|重新输入".equals(popupText()));
         click(popup().findViewById(R.id.tv_confirm_dialog));
-        enter("123456");
+        enter(PAY);
         waitFor(() -> popupText() != null && popupText().startsWith("募捐成功"));
         click(popup().findViewById(R.id.tv_btn_prompt));
         assertTrue(pay.isFinishing());

@@ -144,7 +144,7 @@ public class ActivitiesTest extends UserAppTest {
         keyIn(popup(), "111111");
         popupWith("支付密码输入错误");
         click(popup().findViewById(R.id.tv_confirm_dialog));
-        keyIn(popup(), "123456");
+        keyIn(popup(), PAY);
         popupWith("恭喜!报名成功");
         assertEquals(85.0, balance(user), 0.001);
     }
@@ -172,7 +172,7 @@ public class ActivitiesTest extends UserAppTest {
         payPassword(user, "13800000001");
         click(add, R.id.btn_add_activi);
         popupWith("20.00元");
-        keyIn(popup(), "123456");
+        keyIn(popup(), PAY);
         popupWith("余额不足");
         click(popup().findViewById(R.id.tv_confirm_dialog));
         assertEquals(TopUpActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
