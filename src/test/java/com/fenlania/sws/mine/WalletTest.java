@@ -70,6 +70,8 @@ public class WalletTest extends MineTestBase {
         PayTask.setNextResult("9000");
         click(topUp, R.id.tv_pay_top_up);
         waitFor(() -> "支付成功".equals(toast()));
+        // the reload that the payment's REFRESH_YUE starts answers before the notification
+        settle();
         assertEquals(0, balance(userId), 0);
         server.rechargePaid(server.lastRechargeNo(userId));
         click(main, R.id.ly1);
