@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -322,6 +324,17 @@ public abstract class AppTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many of the main screen's tabs (the fragments in main_layout) are shown. */
+    protected static int shownTabs(FragmentActivity screen) {
+        int shown = 0;
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_layout && tab.isVisible()) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     /**

@@ -117,14 +117,8 @@ public class HomeTest extends UserAppTest {
     @Test
     public void messagesLoadPageByPageAndAreDeletedOneOrAll() {
         String user = signUp(1, "13800000001");
-        for (int i = 1; i <= 11; i++) {
-            server.sendMessage(user, "消息" + i, "内容" + i);
-        }
-        MainActivity main = mainScreen(user, 0);
-        click(main, R.id.tv_msg_main);
-        MsgActivity msgs = next(main);
+        MsgActivity msgs = messages(user);
         RecyclerView list = msgs.findViewById(R.id.rv_msg);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(shown(msgs).contains("平台服务时间调整通知"));
         pull(msgs.findViewById(R.id.refresh_msg), -600);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -141,15 +135,8 @@ public class HomeTest extends UserAppTest {
 
     @Test
     public void aFailedLoadMoreIsToldEndsThePullAndIsAskedForAgain() {
-        String user = signUp(1, "13800000001");
-        for (int i = 1; i <= 11; i++) {
-            server.sendMessage(user, "消息" + i, "内容" + i);
-        }
-        MainActivity main = mainScreen(user, 0);
-        click(main, R.id.tv_msg_main);
-        MsgActivity msgs = next(main);
+        MsgActivity msgs = messages(signUp(1, "13800000001"));
         RecyclerView list = msgs.findViewById(R.id.rv_msg);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
         ApiService api = HttpUtils.getInstace();
         // the connection fails for every call of the app
         HttpUtils.api = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
@@ -162,6 +149,18 @@ public class HomeTest extends UserAppTest {
         }
         pull(msgs.findViewById(R.id.refresh_msg), -600);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /** The messages screen, from the home tab, with 11 messages sent to the user: its first page of 10 shown. */
+    private static MsgActivity messages(String user) {
+        for (int i = 1; i <= 11; i++) {
+            server.sendMessage(user, "消息" + i, "内容" + i);
+        }
+        MainActivity main = mainScreen(user, 0);
+        click(main, R.id.tv_msg_main);
+        MsgActivity msgs = next(main);
+        waitFor(() -> ((RecyclerView) msgs.findViewById(R.id.rv_msg)).getAdapter().getItemCount() == 10);
+        return msgs;
     }
 
     private static RecyclerView group(RecyclerView groups, int group) {

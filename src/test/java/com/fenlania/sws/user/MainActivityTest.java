@@ -1,6 +1,5 @@
 package com.fenlania.sws.user;
 
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import com.fenlania.sws.R;
@@ -54,13 +53,7 @@ public class MainActivityTest extends UserAppTest {
         // turning the phone makes the screen anew, with the tabs that the old one saved
         screen.recreate();
         settle();
-        int shown = 0;
-        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
-            if (tab.getId() == R.id.main_layout && tab.isVisible()) {
-                shown++;
-            }
-        }
-        assertEquals(1, shown);
+        assertEquals(1, shownTabs(screen.get()));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.fenlania.sws.volunteers;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.SurfaceTexture;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -126,13 +125,7 @@ public class HomeTest extends VolunteerTest {
         // Android made the screen anew after stopping the app, with the tabs that the old one saved
         screen.recreate();
         settle();
-        int shown = 0;
-        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
-            if (tab.getId() == R.id.main_layout && tab.isVisible()) {
-                shown++;
-            }
-        }
-        assertEquals(1, shown);
+        assertEquals(1, shownTabs(screen.get()));
     }
 
     @Test
