@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenlania.sws.activity.LoginActivity;
+import com.fenlania.sws.http.ApiService;
 import com.fenlania.sws.utils.SharedPreferenceUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +60,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -510,6 +514,27 @@ public abstract class AppTest {
             server.priceGroupOrder(id, price);
         }
         return id;
+    }
+
+    /** A group order with a voice note of 10 s in its barriers, description and remark, in that order. */
+    protected static String voiceOrder(String userId) {
+        for (String clip : VOICES) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ApiService.baseImg + clip), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        }
+        return placeOrder(userId, "ordertype", "2", "usernumber", "3", "volunteernumber", "1", "cardnumber", "", "password", "",
+                "barriersinfovoice", VOICES[0], "voicedesc", VOICES[1], "voiceremark", VOICES[2]);
+    }
+
+    private static final String[] VOICES = {"voice/b.mp3", "voice/a.mp3", "voice/r.mp3"};
+
+    /** Each voice row, tapped, pulses while it plays; tapped again while it plays, it stops. */
+    protected static void playAndStop(Activity screen, int... rows) {
+        for (int row : rows) {
+            click(screen, row);
+            assertNotNull(screen.findViewById(row).getAnimation());
+            click(screen, row);
+            assertNull(screen.findViewById(row).getAnimation());
+        }
     }
 
     /** Pays an order (type 1) or an added fee of one (type 2) from the balance with PAY, as the pay popup does. */

@@ -49,6 +49,14 @@ public class OrderDetailsTest extends OrderTestBase {
     }
 
     @Test
+    public void aPlayingVoiceNoteStopsWhenTappedAgain() {
+        String userId = payingUser("13800000016", "3");
+        voiceOrder(userId);
+        playAndStop(details(userId), R.id.lv_play_more_order_details, R.id.lv_play_content_order_details,
+                R.id.lv_play_remake_order_details);
+    }
+
+    @Test
     public void wrongPasswordAndShortBalanceShowTheServerWords() {
         String userId = payingUser("13800000012", "3");
         String order = groupOrder(userId, 1, 300);

@@ -79,6 +79,18 @@ public class OrderDetailsTest extends VolunteerTest {
     }
 
     @Test
+    public void aPlayingVoiceNoteStopsWhenTappedAgain() {
+        String v = signUp(2, "13900000001");
+        String u = payingUser("13800000001", "4");
+        String o = voiceOrder(u);
+        server.priceGroupOrder(o, 300);
+        payOrder(u, o, 1, 300);
+        grab(v, o);
+        playAndStop(details(mainScreen(v, 1), 2), R.id.lv_play_more_order_details,
+                R.id.lv_pley_content_vorder_details, R.id.lv_play_remake_vorder_details);
+    }
+
+    @Test
     public void deleteADoneOrder() {
         String v = signUp(2, "13900000001");
         OrdersTest.done(v, placeOrder(payingUser("13800000001", "4")));

@@ -428,11 +428,8 @@ public class OrderDetailsActivity extends BaseActivity {
             case R.id.lv_play_more_order_details:
                 if (disPlayer == null) return;
                 //语音播放
-                initVoice();
-                // initVoice has already stopped this clip and reset its state if isPlaying
-                // reported true, so a tap on a playing clip starts it again. The stop branch runs
-                // only while the state is still 1 but the player no longer reports playing.
                 if (disState == 0) {
+                    initVoice();
                     disPlayer.start();
                     disState = 1;
                     voiceTime = disPlayer.time();
@@ -449,8 +446,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.lv_play_remake_order_details:
                 if (remakePlayer == null) return;
-                initVoice();
                 if (remakeState == 0) {
+                    initVoice();
                     remakePlayer.start();
                     remakeState = 1;
                     voiceTime = remakePlayer.time();
@@ -464,8 +461,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.lv_play_content_order_details:
                 if (adsPlayer == null) return;
-                initVoice();
                 if (adsState == 0) {
+                    initVoice();
                     adsPlayer.start();
                     adsState = 1;
                     voiceTime = adsPlayer.time();

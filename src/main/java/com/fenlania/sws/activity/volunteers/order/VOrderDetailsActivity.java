@@ -398,10 +398,10 @@ public class VOrderDetailsActivity extends BaseActivity {
                 if (disPlayer == null) {
                     return;
                 }
-                // Stops any clip that is playing and clears the pending countdown first, so only
-                // one clip and one animation run at a time.
-                initVoice();
                 if (disState == 0) {
+                    // Stops any clip that is playing and clears the pending countdown first, so
+                    // only one clip and one animation run at a time.
+                    initVoice();
                     disPlayer.start();
                     disState = 1;
                     // The countdown is shared by all three clips and always follows the one
@@ -419,8 +419,8 @@ public class VOrderDetailsActivity extends BaseActivity {
                 if (adsPlayer == null) {
                     return;
                 }
-                initVoice();
                 if (adsState == 0) {
+                    initVoice();
                     adsPlayer.start();
                     adsState = 1;
                     voiceTime = adsPlayer.time();
@@ -436,8 +436,8 @@ public class VOrderDetailsActivity extends BaseActivity {
                 if (remakePlayer == null) {
                     return;
                 }
-                initVoice();
                 if (remakeState == 0) {
+                    initVoice();
                     remakePlayer.start();
                     remakeState = 1;
                     voiceTime = remakePlayer.time();
