@@ -229,7 +229,18 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
+        // stops on the start of the position's page, as the snap helper does
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
+            @Override
+            public int calculateDxToMakeVisible(View view, int snapPreference) {
+                return -getSnapOffset(getPosition(view))[0];
+            }
+
+            @Override
+            public int calculateDyToMakeVisible(View view, int snapPreference) {
+                return -getSnapOffset(getPosition(view))[1];
+            }
+        };
         scroller.setTargetPosition(position / onePageSize * onePageSize);
         startSmoothScroll(scroller);
     }
