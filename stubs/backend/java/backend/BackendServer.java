@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (the real one can't be had): a small HTTP server on 127.0.0.1.
- * POST /sws/api/<user|volunteer>/<name>?<params> answers {"code":..,"msg":..,"data":{..}};
+ * POST /sws/api/<user|volunteer>/<name>?<params>, the params in the query or a form body, answers
+ * {"code":..,"msg":..,"data":{..}};
  * POST /sws/api/user/imageUploadUrl takes multipart "file" parts; GET /sws/<path> and /app/<path>
  * serve the uploads back. What a back office or an outside service would do (SMS delivery,
  * approving accounts, pricing group orders, payment notifications...) is a public method here,
@@ -118,6 +119,10 @@ public class BackendServer {
             }
             String name = path.substring("/sws/api/".length());
             Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                params.putAll(query(new String(readAll(ex.getRequestBody()), Store.UTF8)));
+            }
             JsonObject answer;
             if ("user/imageUploadUrl".equals(name)) {
                 answer = upload(ex, params);

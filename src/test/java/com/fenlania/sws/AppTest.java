@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +112,14 @@ public abstract class AppTest {
         field.set(null, null);
     }
 
+    /** No password, login or pay, goes in an address that the app calls (its LogInterceptor logs each one). */
+    @After
+    public void noPasswordInAnAddress() {
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("okhttp")) {
+            assertFalse(line.msg, line.msg.matches("(?s).*[?&]pass(word)?=.*"));
+        }
+    }
+
     /** Runs the main looper until every network call has answered and the screens have taken the answers. */
     protected static void settle() {
         waitFor(() -> pending.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
@@ -154,8 +164,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Calls the backend as the app does (POST, parameters in the query) and answers its data; a
-     * failure answer fails the test.
+     * Calls the backend as the app does (POST; the parameters go in the query, which the server reads as it reads a
+     * form) and answers its data; a failure answer fails the test.
      */
     protected static JsonObject call(String path, String... keyValues) {
         HttpUrl.Builder url = HttpUrl.parse(server.baseUrl() + "api/" + path).newBuilder();

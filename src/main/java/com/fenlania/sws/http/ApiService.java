@@ -58,6 +58,8 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -84,7 +86,8 @@ public interface ApiService {
      * password
      */
     @POST("api/user/login")
-    Observable<BaseBean<LoginBean>> login(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<LoginBean>> login(@FieldMap Map<String, String> map);
 
     /**
      * 第三方登陆
@@ -108,7 +111,8 @@ public interface ApiService {
      * type   用户类型
      */
     @POST("api/user/register")
-    Observable<BaseBean<RegistBean>> register(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<RegistBean>> register(@FieldMap Map<String, String> map);
 
     /**
      * 验证码验证
@@ -123,13 +127,15 @@ public interface ApiService {
      * 忘记密码
      */
     @POST("api/user/forgotPass")
-    Observable<BaseBean<BaseBean>> forgotPass(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> forgotPass(@FieldMap Map<String, String> map);
 
     /**
      * 微信的需要多绑定手机号
      */
     @POST("api/user/bindingPhone")
-    Observable<BaseBean<LoginBean>> bindingPhone(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<LoginBean>> bindingPhone(@FieldMap Map<String, String> map);
 
     /**
      * 退出登录
@@ -291,7 +297,8 @@ public interface ApiService {
      * 下单接口
      */
     @POST("api/user/placeOrders")
-    Observable<BaseBean<RootBean>> placeOrders(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<RootBean>> placeOrders(@FieldMap Map<String, String> map);
 
     /**
      * 获取折扣
@@ -330,7 +337,8 @@ public interface ApiService {
      * pay_type  支付类型 1支付宝 2微信，3余额，4免费
      */
     @POST("api/user/payOrder")
-    Observable<BaseBean<BaseBean>> payOrder(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> payOrder(@FieldMap Map<String, String> map);
 
     /**
      * 获取匹配的志愿者信息
@@ -417,7 +425,8 @@ public interface ApiService {
      * 活动报名
      */
     @POST("api/user/HDapply")
-    Observable<BaseBean<BaseBean>> HDapply(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> HDapply(@FieldMap Map<String, String> map);
 
     @POST("api/user/callHDapply")
     Observable<BaseBean<BaseBean>> callHDapply(@QueryMap Map<String, String> map);
@@ -469,7 +478,8 @@ public interface ApiService {
      * password 新密码
      */
     @POST("api/user/passWordUpdate")
-    Observable<BaseBean<BaseBean>> passWordUpdate(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> passWordUpdate(@FieldMap Map<String, String> map);
 
     /**
      * 公告信息列表
@@ -490,7 +500,8 @@ public interface ApiService {
      * 捐赠
      */
     @POST("api/user/donorMoney")
-    Observable<BaseBean<BaseBean>> donorMoney(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> donorMoney(@FieldMap Map<String, String> map);
 
     /**
      * 基金会列表
@@ -696,14 +707,16 @@ public interface ApiService {
      * account_id
      */
     @POST("api/volunteer/myWithdraw")
-    Observable<BaseBean<BaseBean>> myWithdraw(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> myWithdraw(@FieldMap Map<String, String> map);
 
     /**
      * uid
      * 绑定提现账号
      */
     @POST("api/volunteer/bindingWithAccount")
-    Observable<BaseBean<BaseBean>> bindingWithAccount(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    Observable<BaseBean<BaseBean>> bindingWithAccount(@FieldMap Map<String, String> map);
 
 
     /**
